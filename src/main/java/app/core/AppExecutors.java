@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared background executor and main-thread handler, created once when this class is first
+ * loaded.
+ */
+public final class AppExecutors {
+    private final static Executor executor;
+    private final static Handler mainHandler;
+
+    static {
+        // A cached pool starts threads on demand and reuses idle ones.
+        ExecutorService executorService = Executors.newCachedThreadPool();
+        executor = executorService;
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static final Executor getExecutor() {
+        return AppExecutors.executor;
+    }
+
+    public static final Handler getMainHandler() {
+        return AppExecutors.mainHandler;
+    }
+}

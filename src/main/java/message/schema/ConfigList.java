@@ -1,0 +1,61 @@
+package message.schema;
+
+public    final    class    ConfigList
+    extends ProtoMessage<ConfigList, ConfigList.ConfigListBuilder>
+    implements ProtoMessageOrBuilder {
+  private static volatile ProtoParser<ConfigList> parser;
+  private static final ConfigList defaultInstance = new ConfigList();
+  private    String    name_;
+  private    ProtoList<ListItem> items_;
+
+  private    ConfigList(   )   {
+    this.name_   =   "";
+    this.items_   =   ProtoMessage.emptyList(   );
+  }
+
+  @Override
+  protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
+    int  methodCase  =  ConfigListCases.caseIndex[method  -  1];
+    switch(methodCase) {
+      case 1:
+        return new ConfigList();
+      case 2:
+        return new ConfigList.ConfigListBuilder();
+      case 3:
+        Object[] objects  =  new Object[]{"", "", ListItem.class};
+        return ProtoMessage.newMessageInfo(defaultInstance, "", objects);
+      case 4:
+        return defaultInstance;
+      case 5:
+        ProtoParser localParser  =  parser;
+        if (localParser  ==  null) {
+          synchronized(ConfigList.class) {
+            localParser  =  parser;
+            if (   localParser   ==    null) {
+              parser=  localParser=  new ProtoMessage.DefaultParser( defaultInstance  )  ;
+            }
+          }
+        }
+
+        return localParser;
+      case 6:
+        return  (   byte  )1;
+      case 7:
+        return  null;
+      default:
+        throw new UnsupportedOperationException(  );
+    }
+  }
+
+  static   {
+    ProtoMessage.registerDefaultInstance(  ConfigList.class,defaultInstance)  ;
+  }
+
+  public    static    final    class    ConfigListBuilder
+      extends ProtoMessage.MessageBuilder<ConfigList, ConfigList.ConfigListBuilder>
+      implements ProtoMessageOrBuilder {
+    private  ConfigListBuilder(   )   {
+      super(defaultInstance);
+    }
+  }
+}

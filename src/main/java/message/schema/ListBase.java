@@ -1,0 +1,6 @@
+package message.schema;
+
+public class ListBase<E> {
+    ListBase() {
+    }
+}

@@ -1,0 +1,6 @@
+package message.schema;
+
+final class NoOpHandler implements EnumValueMap<HandlerMessage.Kind> {
+    NoOpHandler() {
+    }
+}

@@ -1,0 +1,24 @@
+package top.melvenia.project_aa;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public final class AppDatabaseHelper extends SQLiteOpenHelper {
+    public AppDatabaseHelper(Context context) {
+        // Opens database.db at schema version 3; raising the number triggers onUpgrade on existing
+        // installs.
+        super(context, "database.db", null, 3);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+
+    }
+
+}

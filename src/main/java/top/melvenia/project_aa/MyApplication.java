@@ -1,0 +1,9 @@
+package top.melvenia.project_aa;
+
+import io.flutter.app.FlutterApplication;
+
+/**
+ * Application class for the Flutter app; adds nothing to FlutterApplication.
+ */
+public final class MyApplication extends FlutterApplication {
+}

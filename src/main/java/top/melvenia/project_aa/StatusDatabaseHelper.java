@@ -1,0 +1,32 @@
+package top.melvenia.project_aa;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class StatusDatabaseHelper extends SQLiteOpenHelper {
+
+    public static final class Companion { private Companion() {} public Companion(DefaultConstructorMarker marker) { this(); } } static {
+    new Companion((DefaultConstructorMarker)null);
+}
+
+    public StatusDatabaseHelper(Context context) {
+        // Opens status.db at version 1; onCreate runs only when the file does not exist yet.
+        super(context, "status.db", (SQLiteDatabase.CursorFactory)null, 1);
+    }
+
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        if (sQLiteDatabase != null) {
+            // "if not exists" makes a repeated call harmless; date is stored as text, not as a
+            // number.
+            sQLiteDatabase.execSQL("create table if not exists screenStatus(_id integer primary key autoincrement,actionType integer,date text)");
+        }
+
+    }
+
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    }
+
+}

@@ -1,0 +1,33 @@
+package top.melvenia.project_aa;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class UserDatabaseHelper extends SQLiteOpenHelper {
+
+    public static final class Companion { private Companion() {} public Companion(DefaultConstructorMarker marker) { this(); } } static {
+    new Companion((DefaultConstructorMarker)null);
+}
+
+    public UserDatabaseHelper(Context context) {
+        // Opens user.db at version 1; onCreate runs only when the file does not exist yet.
+        super(context, "user.db", (SQLiteDatabase.CursorFactory)null, 1);
+    }
+
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        if (sQLiteDatabase != null) {
+            // uid is sized for a 36-character hyphenated UUID string; SQLite does not enforce
+            // varchar lengths.
+            sQLiteDatabase.execSQL("create table if not exists account(_id integer primary key autoincrement,username varchar(12),uid varchar(36))");
+        }
+
+    }
+
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+
+    }
+
+}

@@ -1,0 +1,115 @@
+package top.melvenia.project_aa.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Patterns;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.text.SimpleDateFormat;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+import top.melvenia.project_aa.R;
+import top.melvenia.project_aa.AppDatabaseHelper;
+
+/**
+ * Takes shared text, stores the first web URL in it as a row of the linnks table, shows a toast
+ * and finishes.
+ */
+public final class LinnkSaverActivity extends AppCompatActivity {
+    private SQLiteDatabase database;
+
+    static {
+        new Companion((DefaultConstructorMarker) null);
+    }
+
+    /**
+     * An intent without the text extra is ignored, and the activity stays open.
+     */
+    private final void handleSharedIntent(Intent intent) {
+        if (intent != null) {
+            String str = null;
+            if (intent.hasExtra("android.intent.extra.TEXT")) {
+                Bundle extras = intent.getExtras();
+                String str2 = extras != null ? extras.getString("android.intent.extra.TEXT") : null;
+                Bundle extras2 = intent.getExtras();
+                String str3 = extras2 != null ? extras2.getString("android.intent.extra.SUBJECT") : null;
+                // find() takes the first URL-like span inside the text, so any words around it are
+                // not stored.
+                Matcher matcher = Patterns.WEB_URL.matcher(str2);
+                Log.d("SharedActivity", "processData: " + str2);
+                Log.d("SharedActivity", "processData: " + str3);
+                // The not-found message is the default; it is replaced only once a URL has been
+                // matched.
+                StringBuilder sb = new StringBuilder();
+
+                sb.append("未找到合法链接");
+                sb.append(", ");
+                sb.append(str2);
+                String sb2 = sb.toString();
+                if (matcher.find()) {
+                    Log.d("SharedActivity", "processData: " + matcher.group());
+                    // The pattern has two spaces between date and time; both timestamps use this
+                    // same format.
+                    @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("id", UUID.randomUUID().toString());
+                    contentValues.put("createTime", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
+                    contentValues.put("lastModifyTime", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
+                    contentValues.put("url", matcher.group());
+                    // Marker for rows saved from a share; it is also the title when the share has
+                    // no subject.
+                    contentValues.put("description", "__FROM_SHARED__");
+                    contentValues.put("title", str3 == null ? "__FROM_SHARED__" : str3);
+                    SQLiteDatabase sQLiteDatabase = this.database;
+                    if (sQLiteDatabase != null) {
+                        // The insert is skipped when the database is not open; nullColumnHack is
+                        // null because the row always has values.
+                        sQLiteDatabase.insert("linnks", (String) str, contentValues);
+                    }
+                    sb2 = "已保存到稍后阅读, " + str2;
+                }
+                Toast.makeText(this, sb2, Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_linnk_saver);
+        // Opened before the intent is handled, because handleSharedIntent writes through this
+        // field.
+        this.database = new AppDatabaseHelper(this).getWritableDatabase();
+        handleSharedIntent(getIntent());
+    }
+
+    protected void onDestroy() {
+        SQLiteDatabase sQLiteDatabase = this.database;
+        if (sQLiteDatabase != null) {
+            // The field is cleared after closing, so later code sees null rather than a closed
+            // handle.
+            sQLiteDatabase.close();
+        }
+        this.database = null;
+        super.onDestroy();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

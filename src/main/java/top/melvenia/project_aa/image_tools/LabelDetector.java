@@ -1,0 +1,51 @@
+package top.melvenia.project_aa.image_tools;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.label.ImageLabel;
+import com.google.mlkit.vision.label.ImageLabeler;
+import com.google.mlkit.vision.label.ImageLabeling;
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class LabelDetector {
+    /**
+     * Mirrors a Kotlin companion, so callers use LabelDetector.Companion.detectLabels.
+     */
+    public static final Companion Companion = new Companion();
+    
+    public LabelDetector() {
+        super();
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        /**
+         * Labels the image at uri asynchronously. Only the success listener replies to result;
+         * read errors and labeling failures are just logged.
+         */
+        public final void detectLabels(Context context, Uri uri, MethodChannel.Result result) {
+            try {
+                InputImage image = InputImage.fromFilePath(context, uri);
+                // A new labeler client is created on every call.
+                ImageLabeler labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS);
+                Task<List<ImageLabel>> task = labeler.process(image);
+                task.addOnSuccessListener(new LabelSuccessListener<>(result));
+                task.addOnFailureListener(LabelFailureListener.INSTANCE);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
