@@ -20,7 +20,7 @@ public final class o2 extends dh<o2, o2.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<o2> parser;
-        int i = p2.a[method - 1];
+        int i = o.a[method - 1];
         if (i == 1) {
             return new o2();
         }

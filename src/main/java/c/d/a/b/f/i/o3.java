@@ -25,7 +25,7 @@ public final class o3 extends dh<o3, o3.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<o3> parser;
-        int i = p3.a[method - 1];
+        int i = o.a[method - 1];
         if (i == 1) {
             return new o3();
         }

@@ -20,7 +20,7 @@ public final class o7 extends dh<o7, o7.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<o7> parser;
-        switch (w9.a[method - 1]) {
+        switch (o.a[method - 1]) {
             case 1:
                 return new o7();
             case 2:

@@ -30,7 +30,7 @@ public final class o8 extends dh<o8, o8.b_2> implements qi {
         @Override
         protected final Object a(int method, Object arg1, Object arg2) {
             cj<o8.a_2> parser;
-            switch (w9.a[method - 1]) {
+            switch (o.a[method - 1]) {
                 case 1:
                     return new o8.a_2();
                 case 2:
@@ -81,7 +81,7 @@ public final class o8 extends dh<o8, o8.b_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<o8> parser;
-        switch (w9.a[method - 1]) {
+        switch (o.a[method - 1]) {
             case 1:
                 return new o8();
             case 2:

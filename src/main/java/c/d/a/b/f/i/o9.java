@@ -20,7 +20,7 @@ public final class o9 extends dh<o9, o9.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<o9> parser;
-        switch (w9.a[method - 1]) {
+        switch (o.a[method - 1]) {
             case 1:
                 return new o9();
             case 2:

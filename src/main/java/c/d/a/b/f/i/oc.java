@@ -62,7 +62,7 @@ public final class oc extends dh<oc, oc.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<oc> parser;
-        switch (qc.a[method - 1]) {
+        switch (o.a[method - 1]) {
             case 1:
                 return new oc();
             case 2:

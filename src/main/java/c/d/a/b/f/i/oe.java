@@ -28,7 +28,7 @@ public final class oe extends dh<oe, oe.a_2> implements qi {
     @Override
     protected final Object a(int method, Object arg1, Object arg2) {
         cj<oe> parser;
-        int i = td.a[method - 1];
+        int i = o.a[method - 1];
         boolean initialized = false;
         if (i == 1) {
             return new oe();

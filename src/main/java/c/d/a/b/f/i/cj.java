@@ -1,0 +1,4 @@
+package c.d.a.b.f.i;
+
+interface cj<T> {
+}
