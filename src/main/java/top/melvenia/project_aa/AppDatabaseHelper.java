@@ -13,7 +13,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
-
+        sQLiteDatabase.execSQL("create table if not exists linnks(id text,title text,url text,description text,createTime text,lastModifyTime text)");
     }
 
     @Override

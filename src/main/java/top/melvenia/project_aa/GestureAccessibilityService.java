@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import top.melvenia.project_aa.event.BillData;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -19,13 +20,55 @@ public final class GestureAccessibilityService extends AccessibilityService {
      */
     private static GestureAccessibilityService instance;
     public static final Companion Companion = new Companion(null);
+    private final LinkedList<BillData> eventHistory = new LinkedList<>();
+    private List<Function1<BillData, Unit>> callbacks = new ArrayList<>();
+    private final List<Function1<BillData, Unit>> clickListeners = new ArrayList<>();
+    // Capture starts paused; the overlay's start button resumes it.
+    private boolean paused = true;
 
     public static final GestureAccessibilityService currentInstance() {
         return instance;
     }
 
     @Override
+    protected void onServiceConnected() {
+        super.onServiceConnected();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        instance = null;
+        super.onDestroy();
+    }
+
+    /**
+     * While running, a click becomes a bill of the event time and its text items (title, type,
+     * amount, time); a bill already captured is not added again.
+     */
+    @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (!isRunning() || event.getEventType() != AccessibilityEvent.TYPE_VIEW_CLICKED) {
+            return;
+        }
+        List<CharSequence> texts = event.getText();
+        String[] fields = {"None", "None", "None", "None"};
+        for (int i = 0; i < fields.length && i < texts.size(); i++) {
+            fields[i] = String.valueOf(texts.get(i));
+        }
+        BillData bill = new BillData(event.getEventTime(), fields[0], fields[1], fields[2], fields[3]);
+        if (eventHistory.contains(bill)) {
+            return;
+        }
+        eventHistory.add(bill);
+        if (callbacks != null) {
+            for (Function1<BillData, Unit> callback : callbacks) {
+                callback.invoke(bill);
+            }
+        }
+        for (Function1<BillData, Unit> listener : clickListeners) {
+            listener.invoke(bill);
+        }
     }
 
     @Override
@@ -33,27 +76,32 @@ public final class GestureAccessibilityService extends AccessibilityService {
     }
 
     public final void clearListeners() {
-        throw null;
+        clickListeners.clear();
+        eventHistory.clear();
     }
 
     public final void setPaused(boolean paused) {
-        throw null;
+        this.paused = paused;
     }
 
     public final List<Function1<BillData, Unit>> getCallbacks() {
-        throw null;
+        return callbacks;
+    }
+
+    public final void setCallbacks(List<Function1<BillData, Unit>> callbacks) {
+        this.callbacks = callbacks;
     }
 
     public final boolean isRunning() {
-        throw null;
+        return !paused;
     }
 
     public final List<Function1<BillData, Unit>> getClickListeners() {
-        throw null;
+        return clickListeners;
     }
 
     public final LinkedList<BillData> getEventHistory() {
-        throw null;
+        return eventHistory;
     }
 
     /**

@@ -35,7 +35,7 @@ import top.melvenia.project_aa.GestureAccessibilityService
 import top.melvenia.project_aa.LifeService
 import top.melvenia.project_aa.R
 import top.melvenia.project_aa.SignatureUtils
-import top.melvenia.project_aa.appops.AppOpsUtil
+import top.melvenia.project_aa.appops.isOpAllowed
 import top.melvenia.project_aa.floatwindow.FloatingWindow
 import top.melvenia.project_aa.image_tools.LabelDetector
 import top.melvenia.project_aa.utils.ChannelPlugin
@@ -208,7 +208,7 @@ class MainActivity : FlutterFragmentActivity() {
                 }
                 "isServiceAlive" -> result?.success(serviceRunning)
 
-                "checkAutoStart" -> result?.success(AppOpsUtil.checkOp(this, 10008))
+                "checkAutoStart" -> result?.success(isOpAllowed(this, 10008))
                 "showToast" -> {
                     Toast.makeText(this, call.arguments.toString(), Toast.LENGTH_LONG).show()
                 }
@@ -274,12 +274,12 @@ class MainActivity : FlutterFragmentActivity() {
                 "removeAccount" -> {
                     val am = this.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager
                     // Removal matches on both the account name and this account type.
-                    val acc = Account(call.argument("account"),
+                    val acc = Account(call.argument<String>("account"),
                             "project.life.account")
                     am.removeAccountExplicitly(acc)
                 }
                 "checkAccessibility" -> {
-                    val isStartAcc = hasAccessibilityService(this, "MyAccessibilityService")
+                    val isStartAcc = hasAccessibilityService(this, "GestureAccessibilityService")
                     result?.success(isStartAcc)
                 }
                 "gotoNotificationSettings" -> {
@@ -308,11 +308,11 @@ class MainActivity : FlutterFragmentActivity() {
                 }
 
                 "getBillData" -> {
-                    val service: GestureAccessibilityService? = GestureAccessibilityService.instance
+                    val service: GestureAccessibilityService? = GestureAccessibilityService.currentInstance()
                     // When the accessibility service is not running, an empty list is returned
                     // instead of null.
                     val data = if (service != null) {
-                        GestureAccessibilityService.instance?.eventHistory
+                        GestureAccessibilityService.currentInstance()?.eventHistory
                     } else {
                         LinkedList()
                     }
@@ -475,7 +475,9 @@ class MainActivity : FlutterFragmentActivity() {
                     Log.d("TAG", "file: ${call.arguments}")
                     // The argument must be a plain file path string, or this cast throws.
                     val file: String = call.arguments as String
-                    LabelDetector.detectLabels(this, Uri.fromFile(File(file)), result)
+                    // Read as a value: LabelDetector.Companion as a qualifier names the nested class.
+                    val labelDetector = LabelDetector.Companion
+                    labelDetector.detectLabels(this, Uri.fromFile(File(file)), result)
                 }
             }
         }
@@ -497,7 +499,7 @@ class MainActivity : FlutterFragmentActivity() {
         overlayShowing = false
         // The callbacks are cleared so the accessibility service stops calling back after this
         // activity is destroyed.
-        GestureAccessibilityService.instance?.callbacks = null
+        GestureAccessibilityService.currentInstance()?.callbacks = null
         super.onDestroy()
     }
 

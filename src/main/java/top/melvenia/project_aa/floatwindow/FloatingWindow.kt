@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import top.melvenia.project_aa.GestureAccessibilityService
 import top.melvenia.project_aa.R
-import top.melvenia.project_aa.ResourceIds
 import kotlin.math.abs
 
 /**
@@ -115,24 +114,24 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
 
     private class StartBillClickListener(private val view: View): View.OnClickListener {
         override fun onClick(p0: View?) {
-            // getInstance is null when the accessibility service is not enabled, so the user gets
+            // currentInstance is null when the accessibility service is not enabled, so the user gets
             // a toast instead.
-            if (GestureAccessibilityService.getInstance() == null) {
+            if (GestureAccessibilityService.currentInstance() == null) {
                 Toast.makeText(view.context, "辅助功能未开启！", Toast.LENGTH_SHORT).show()
                 return
             }
-            GestureAccessibilityService.getInstance()!!.isRunning()
+            GestureAccessibilityService.currentInstance()!!.setPaused(false)
         }
     }
 
     private class StopBillClickListener(private val view: View): View.OnClickListener {
 
         override fun onClick(p0: View?) {
-            if (GestureAccessibilityService.getInstance() == null) {
+            if (GestureAccessibilityService.currentInstance() == null) {
                 Toast.makeText(view.context, "辅助功能未开启！", Toast.LENGTH_SHORT).show()
                 return
             }
-            GestureAccessibilityService.getInstance()?.setPaused(false)
+            GestureAccessibilityService.currentInstance()?.setPaused(true)
         }
     }
 
@@ -141,34 +140,34 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
      */
     private object ClearBillClickListener: View.OnClickListener {
         override fun onClick(p0: View?) {
-            val service = GestureAccessibilityService.getInstance() ?: return
+            val service = GestureAccessibilityService.currentInstance() ?: return
             service.clearListeners()
         }
     }
 
     init {
         view.setOnTouchListener(touchListener)
-        GestureAccessibilityService.getInstance()?.run {
+        GestureAccessibilityService.currentInstance()?.run {
             getClickListeners()
         }
         // 绑定控件
-        view.findViewById<AppCompatImageButton>(ResourceIds.closeImageButton).setOnClickListener {
+        view.findViewById<AppCompatImageButton>(R.id.closeImageButton).setOnClickListener {
             hide()
             onWindowClosed()
         }
-        view.findViewById<AppCompatTextView>(ResourceIds.textView).run {
+        view.findViewById<AppCompatTextView>(R.id.textView).run {
             text = "I'm a float view!"
         }
-        view.findViewById<AppCompatButton>(ResourceIds.startGetBill).setOnClickListener(
+        view.findViewById<AppCompatButton>(R.id.startGetBill).setOnClickListener(
             StartBillClickListener(view))
-        view.findViewById<AppCompatButton>(ResourceIds.stopGetBill).setOnClickListener(
+        view.findViewById<AppCompatButton>(R.id.stopGetBill).setOnClickListener(
             StopBillClickListener(view))
-        view.findViewById<AppCompatButton>(ResourceIds.closeWindow).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.closeWindow).setOnClickListener {
             hide()
             Log.d("TAG", "showFloatingWindow: STOP SERVICE")
             onWindowClosed()
         }
-        view.findViewById<AppCompatButton>(ResourceIds.clearBill)
+        view.findViewById<AppCompatButton>(R.id.clearBill)
             .setOnClickListener(ClearBillClickListener)
     }
 }
