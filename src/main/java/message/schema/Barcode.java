@@ -28,7 +28,7 @@ public final class Barcode extends GeneratedMessageLite<Barcode, Barcode.Barcode
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (BarcodeMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeCaseTable.ordinalMap[i - 1]) {
             case 1:
                 return new Barcode();
             case 2:
@@ -101,7 +101,7 @@ public final class Barcode extends GeneratedMessageLite<Barcode, Barcode.Barcode
 
         @Override
         protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-            switch (BarcodeMethodMap.ordinalMap[i - 1]) {
+            switch (MethodToInvokeCaseTable.ordinalMap[i - 1]) {
                 case 1:
                     return new BarcodePoint();
                 case 2:

@@ -19,7 +19,7 @@ public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, Classifie
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ClassifierInfoMethodMap.map[method - 1]) {
+        switch (MessageMethodIndex.map[method - 1]) {
             case 1:
                 return new ClassifierInfo();
             case 2:

@@ -23,7 +23,7 @@ public enum ComputeResource implements NumberedEnum {
     }
 
     public static EnumVerifier internalGetValueMap() {
-        return ComputeResourceVerifier.INSTANCE;
+        return ResourceTypeVerifier.INSTANCE;
     }
 
     public static ComputeResource forNumber(int v) {

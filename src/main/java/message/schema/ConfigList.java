@@ -15,7 +15,7 @@ public    final    class    ConfigList
 
   @Override
   protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-    int  methodCase  =  ConfigListCases.caseIndex[method  -  1];
+    int  methodCase  =  ListKindIndex.caseIndex[method  -  1];
     switch(methodCase) {
       case 1:
         return new ConfigList();

@@ -39,7 +39,7 @@ public    final    class    ConfigMessage
 
   @Override
   protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-    int  methodCase  =  ConfigMessageCases.caseIndex[method  -  1];
+    int  methodCase  =  FieldKindIndex.caseIndex[method  -  1];
     switch(methodCase) {
       case 1:
         return new ConfigMessage();
@@ -94,7 +94,7 @@ public    final    class    ConfigMessage
 
     @Override
     protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-      int  methodCase  =  ConfigMessageCases.caseIndex[method  -  1];
+      int  methodCase  =  FieldKindIndex.caseIndex[method  -  1];
       switch(methodCase) {
         case 1:
           return new ConfigEntry();

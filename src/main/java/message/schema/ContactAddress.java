@@ -25,7 +25,7 @@ public final class ContactAddress
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (ContactAddressMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeCaseTable.ordinalMap[i - 1]) {
             case 1:
                 return new ContactAddress();
             case 2:

@@ -21,7 +21,7 @@ public final class DetectionList
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (DetectionListMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeCaseTable.ordinalMap[i - 1]) {
             case 1:
                 return new DetectionList();
             case 2:

@@ -11,7 +11,7 @@ public final class DetectionResult extends ProtoMessage<DetectionResult, Detecti
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (DetectionResultMethodMap.map[method - 1]) {
+        switch (MessageMethodIndex.map[method - 1]) {
             case 1:
                 return new DetectionResult();
             case 2:

@@ -20,7 +20,7 @@ public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorC
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (DetectorConfigMethodMap.map[method - 1]) {
+        switch (MessageMethodIndex.map[method - 1]) {
             case 1:
                 return new DetectorConfig();
             case 2:

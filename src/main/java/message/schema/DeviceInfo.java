@@ -16,7 +16,7 @@ public    final    class    DeviceInfo
 
   @Override
   protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-    int  methodCase  =  DeviceInfoCases.caseIndex[method  -  1];
+    int  methodCase  =  MapTypeIndex.caseIndex[method  -  1];
     switch(methodCase) {
       case 1:
         return new DeviceInfo();

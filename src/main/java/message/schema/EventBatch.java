@@ -19,7 +19,7 @@ public    final    class    EventBatch
 
   @Override
   protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-    int  methodCase  =  EventBatchCases.caseIndex[method  -  1];
+    int  methodCase  =  OneofCaseIndex.caseIndex[method  -  1];
     switch(methodCase) {
       case 1:
         return new EventBatch();
@@ -82,7 +82,7 @@ public    final    class    EventBatch
 
     @Override
     protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-      int  methodCase  =  EventBatchCases.caseIndex[method  -  1];
+      int  methodCase  =  OneofCaseIndex.caseIndex[method  -  1];
       switch(methodCase) {
         case 1:
           return new EventBatch.EventRecord();
@@ -142,7 +142,7 @@ public    final    class    EventBatch
 
     @Override
     protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-      int  methodCase  =  EventBatchCases.caseIndex[method  -  1];
+      int  methodCase  =  OneofCaseIndex.caseIndex[method  -  1];
       switch(methodCase) {
         case 1:
           return new EventBatch.EventValues();
@@ -200,7 +200,7 @@ public    final    class    EventBatch
 
     @Override
     protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-      int  methodCase  =  EventBatchCases.caseIndex[method  -  1];
+      int  methodCase  =  OneofCaseIndex.caseIndex[method  -  1];
       switch(methodCase) {
         case 1:
           return new EventBatch.EventGroup();

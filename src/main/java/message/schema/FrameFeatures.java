@@ -25,7 +25,7 @@ public final class FrameFeatures
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (FrameFeaturesMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeCaseTable.ordinalMap[i - 1]) {
             case 1:
                 return new FrameFeatures();
             case 2:

@@ -13,7 +13,7 @@ public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpec
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (CommonMethodMap.map[method - 1]) {
+        switch (MessageMethodMap.map[method - 1]) {
             case 1:
                 return new ImageSpec();
             case 2:

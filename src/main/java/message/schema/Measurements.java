@@ -20,7 +20,7 @@ public    final    class    Measurements
 
   @Override
   protected  final  Object  dynamicMethod(  int method,  Object arg0,  Object arg1  )   {
-    int  methodCase  =  MeasurementsCases.caseIndex[method  -  1];
+    int  methodCase  =  FieldKindIndex.caseIndex[method  -  1];
     switch(methodCase) {
       case 1:
         return new Measurements();

@@ -34,7 +34,7 @@ public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.Mod
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ModelConfigMethodMap.map[method - 1]) {
+        switch (MessageMethodTable.map[method - 1]) {
             case 1:
                 return new ModelConfig();
             case 2:

@@ -19,7 +19,7 @@ public final class Payload extends GeneratedMessageLite<Payload, Payload.Payload
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (PayloadMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeSwitchMap.ordinalMap[i - 1]) {
             case 1:
                 return new Payload();
             case 2:

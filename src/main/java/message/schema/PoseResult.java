@@ -21,7 +21,7 @@ public final class PoseResult extends GeneratedMessageLite<PoseResult, PoseResul
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (PoseResultMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeSwitchMap.ordinalMap[i - 1]) {
             case 1:
                 return new PoseResult();
             case 2:
@@ -90,7 +90,7 @@ public final class PoseResult extends GeneratedMessageLite<PoseResult, PoseResul
 
         @Override
         protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-            switch (PoseResultMethodMap.ordinalMap[i - 1]) {
+            switch (MethodToInvokeSwitchMap.ordinalMap[i - 1]) {
                 case 1:
                     return new BoundingBox();
                 case 2:
@@ -162,7 +162,7 @@ public final class PoseResult extends GeneratedMessageLite<PoseResult, PoseResul
 
         @Override
         protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-            switch (PoseResultMethodMap.ordinalMap[i - 1]) {
+            switch (MethodToInvokeSwitchMap.ordinalMap[i - 1]) {
                 case 1:
                     return new PoseLandmark();
                 case 2:

@@ -19,7 +19,7 @@ public final class Region extends GeneratedMessageLite<Region, Region.RegionBuil
 
     @Override
     protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
-        switch (RegionMethodMap.ordinalMap[i - 1]) {
+        switch (MethodToInvokeSwitchMap.ordinalMap[i - 1]) {
             case 1:
                 return new Region();
             case 2:

@@ -8,6 +8,6 @@ final class ResourceTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isValid(int i) {
-        return ResourceInfo.ResourceType.forNumber(i) != null;
+        return ComputeResource.forNumber(i) != null;
     }
 }

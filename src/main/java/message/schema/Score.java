@@ -14,7 +14,7 @@ public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> impleme
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ScoreMethodMap.map[method - 1]) {
+        switch (MessageMethodTable.map[method - 1]) {
             case 1:
                 return new Score();
             case 2:

@@ -13,7 +13,7 @@ public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.Sco
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (ScoreConfigMethodMap.map[method - 1]) {
+        switch (MessageMethodTable.map[method - 1]) {
             case 1:
                 return new ScoreConfig();
             case 2:

@@ -16,7 +16,7 @@ public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.Tim
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (CommonMethodMap.map[method - 1]) {
+        switch (MessageMethodMap.map[method - 1]) {
             case 1:
                 return new TimingStats();
             case 2:

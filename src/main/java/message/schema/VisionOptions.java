@@ -17,7 +17,7 @@ public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptio
     // Answers the message runtime's requests, selected through the method kind table.
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (VisionOptionsMethodMap.map[method - 1]) {
+        switch (MessageMethodTable.map[method - 1]) {
             case 1:
                 return new VisionOptions();
             case 2:

@@ -1,0 +1,5 @@
+package message.schema;
+
+final class Bytes extends ProtoBytes {
+    static final Bytes EMPTY = new Bytes();
+}

@@ -1,0 +1,9 @@
+package message.schema;
+
+final class Checks {
+    static void checkArgument(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+}

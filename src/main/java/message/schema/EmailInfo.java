@@ -1,0 +1,4 @@
+package message.schema;
+
+final class EmailInfo {
+}

@@ -1,0 +1,5 @@
+package message.schema;
+
+public interface EnumLite {
+    int getNumber();
+}

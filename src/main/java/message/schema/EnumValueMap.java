@@ -1,0 +1,4 @@
+package message.schema;
+
+interface EnumValueMap<T> extends EnumLiteMap<T> {
+}

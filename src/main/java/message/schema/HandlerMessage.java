@@ -1,0 +1,6 @@
+package message.schema;
+
+final class HandlerMessage {
+    static final class Kind {
+    }
+}

@@ -1,0 +1,7 @@
+package message.schema;
+
+import java.util.List;
+
+// List of a repeated int field.
+interface IntList extends List<Integer> {
+}

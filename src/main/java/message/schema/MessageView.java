@@ -1,0 +1,4 @@
+package message.schema;
+
+public interface MessageView {
+}

@@ -1,0 +1,4 @@
+package message.schema;
+
+interface NumberVerifier extends EnumVerifier {
+}

@@ -1,0 +1,4 @@
+package message.schema;
+
+interface Parser<M> extends MessageParser<M> {
+}

@@ -1,0 +1,7 @@
+package message.schema;
+
+import java.util.List;
+
+// List of a repeated field.
+interface ProtoList<E> extends List<E> {
+}

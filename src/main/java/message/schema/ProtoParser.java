@@ -1,0 +1,4 @@
+package message.schema;
+
+interface ProtoParser<M> extends MessageParser<M> {
+}

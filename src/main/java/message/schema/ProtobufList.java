@@ -1,0 +1,4 @@
+package message.schema;
+
+interface ProtobufList<E> extends ProtoList<E> {
+}

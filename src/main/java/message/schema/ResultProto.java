@@ -1,0 +1,6 @@
+package message.schema;
+
+final class ResultProto {
+    static final class ResultProtoBuilder {
+    }
+}

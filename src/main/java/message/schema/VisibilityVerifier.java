@@ -1,0 +1,4 @@
+package message.schema;
+
+final class VisibilityVerifier implements EnumLiteMap<PoseResult.PoseLandmark.Visibility> {
+}
