@@ -23,6 +23,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SyncResult;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,6 +99,10 @@ public class AppRun {
     public void run() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, MainActivity.class));
+        // The phone creates the app's content providers as the process starts; Robolectric waits for a first use.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(PKG, PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         System.out.println("> launch");
         engine = ((MainActivity) launch(launcher)).getFlutterEngine();
         System.out.println();
