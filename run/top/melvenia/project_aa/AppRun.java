@@ -127,7 +127,9 @@ public class AppRun {
         switch (w[0]) {
             case "dart": {
                 Object args = w.length > 3 ? json(new JSONTokener(w[3]).nextValue()) : null;
-                System.out.println("  reply: " + Dart.call(engine, w[1], w[2], args, 1000));
+                // Long base64 (an icon) is cut to its start.
+                System.out.println("  reply: " + String.valueOf(Dart.call(engine, w[1], w[2], args, 1000))
+                        .replaceAll("([A-Za-z0-9+/]{24})[A-Za-z0-9+/]{56,}=*", "$1..."));
                 break;
             }
             case "start": {
