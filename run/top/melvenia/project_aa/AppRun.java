@@ -17,15 +17,19 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.PeriodicSync;
 import android.content.SyncResult;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -218,6 +222,30 @@ public class AppRun {
                 shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PKG).signatures =
                         new Signature[] {new Signature(w[1])};
                 break;
+            case "db": {
+                // What the app keeps: the rows of a table of one of its databases.
+                try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(w[1]).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                     Cursor rows = db.query(w[2], null, null, null, null, null, null)) {
+                    while (rows.moveToNext()) {
+                        StringBuilder row = new StringBuilder("  row");
+                        for (int i = 0; i < rows.getColumnCount(); i++) {
+                            row.append(' ').append(rows.getColumnName(i)).append('=').append(rows.getString(i));
+                        }
+                        System.out.println(row);
+                    }
+                }
+                break;
+            }
+            case "accounts":
+                for (Account account : AccountManager.get(app).getAccounts()) {
+                    String authority = PKG + ".account_provider";
+                    System.out.println("  account " + account.name + " (" + account.type + ") syncable="
+                            + ContentResolver.getIsSyncable(account, authority) + " auto=" + ContentResolver.getSyncAutomatically(account, authority));
+                    for (PeriodicSync sync : ContentResolver.getPeriodicSyncs(account, authority)) {
+                        System.out.println("    periodic sync every " + sync.period + "s " + sync.extras);
+                    }
+                }
+                break;
             case "add-account":
                 addAccountFromSettings();
                 break;
@@ -301,6 +329,8 @@ public class AppRun {
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(Robolectric.buildService(SyncService.class).create().get()
                 .onBind(new Intent("android.content.SyncAdapter")));
         SyncResult[] result = new SyncResult[1];
+        Account account = new Account(name, "project.life.account");
+        List<PeriodicSync> periodic = ContentResolver.getPeriodicSyncs(account, PKG + ".account_provider");
         ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         adapter.startSync(new ISyncContext.Stub() {
             @Override
@@ -311,7 +341,7 @@ public class AppRun {
             public void onFinished(SyncResult value) {
                 result[0] = value;
             }
-        }, PKG + ".account_provider", new Account(name, "project.life.account"), new Bundle());
+        }, PKG + ".account_provider", account, periodic.isEmpty() ? new Bundle() : periodic.get(0).extras);
         ShadowBinder.reset();
         for (int i = 0; i < 500 && result[0] == null; i++) {
             Thread.sleep(10);
