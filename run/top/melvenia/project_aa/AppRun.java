@@ -3,11 +3,8 @@ package top.melvenia.project_aa;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.accounts.IAccountAuthenticator;
-import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -18,22 +15,13 @@ import android.app.Service;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.PeriodicSync;
-import android.content.SyncResult;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.PowerManager;
-import android.os.Process;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
@@ -41,7 +29,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterView;
@@ -50,9 +37,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -69,19 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import top.melvenia.project_aa.activity.MainActivity;
-import top.melvenia.project_aa.sync.AuthenticatorService;
-import top.melvenia.project_aa.sync.SyncService;
 
 /**
  * The start: plays the phone (Robolectric) and Dart for the app. It launches MainActivity as the
@@ -90,7 +68,7 @@ import top.melvenia.project_aa.sync.SyncService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
-    private static final String PKG = "top.melvenia.project_aa";
+    private static final String PKG = Phone.PKG;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> activities = new ArrayList<>();
     private final List<Activity> finished = new ArrayList<>();
@@ -106,12 +84,8 @@ public class AppRun {
     public void run() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, MainActivity.class));
-        // One clock for the app and the framework: Robolectric's own starts in 1970.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        // The phone creates the app's content providers as the process starts; Robolectric waits for a first use.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(PKG, PackageManager.GET_PROVIDERS).providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
-        }
+        Phone.setClock();
+        Phone.createProviders(app);
         System.out.println("> launch");
         engine = ((MainActivity) launch(launcher)).getFlutterEngine();
         System.out.println();
@@ -210,18 +184,9 @@ public class AppRun {
                 service.onAccessibilityEvent(event);
                 break;
             }
-            case "install": {
-                PackageInfo info = new PackageInfo();
-                info.packageName = w[1];
-                shadowOf(app.getPackageManager()).installPackage(info);
-                info.applicationInfo.nonLocalizedLabel = w.length > 2 ? line.split("\\s+", 3)[2] : w[1];
-                ComponentName main = new ComponentName(w[1], w[1] + ".MainActivity");
-                shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-                IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-                filter.addCategory(Intent.CATEGORY_LAUNCHER);
-                shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+            case "install":
+                Phone.install(app, w[1], w.length > 2 ? line.split("\\s+", 3)[2] : w[1]);
                 break;
-            }
             case "signed":
                 // The certificate that the phone installed the app with, as hex.
                 shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PKG).signatures =
@@ -243,19 +208,21 @@ public class AppRun {
             }
             case "accounts":
                 for (Account account : AccountManager.get(app).getAccounts()) {
-                    String authority = PKG + ".account_provider";
-                    System.out.println("  account " + account.name + " (" + account.type + ") syncable="
-                            + ContentResolver.getIsSyncable(account, authority) + " auto=" + ContentResolver.getSyncAutomatically(account, authority));
-                    for (PeriodicSync sync : ContentResolver.getPeriodicSyncs(account, authority)) {
+                                        System.out.println("  account " + account.name + " (" + account.type + ") syncable="
+                            + ContentResolver.getIsSyncable(account, Phone.AUTHORITY) + " auto=" + ContentResolver.getSyncAutomatically(account, Phone.AUTHORITY));
+                    for (PeriodicSync sync : ContentResolver.getPeriodicSyncs(account, Phone.AUTHORITY)) {
                         System.out.println("    periodic sync every " + sync.period + "s " + sync.extras);
                     }
                 }
                 break;
-            case "add-account":
-                addAccountFromSettings();
+            case "add-account": {
+                Intent intent = Phone.addAccountFromSettings(app);
+                System.out.println("  authenticator answers " + intent);
+                launch(intent);
                 break;
+            }
             case "sync":
-                sync(line.split("\\s+", 2)[1]);
+                System.out.println("  sync finished: " + Phone.sync(app, line.split("\\s+", 2)[1]));
                 break;
             default:
                 System.out.println("  unknown step");
@@ -287,71 +254,13 @@ public class AppRun {
                 }
                 break;
             }
-            case "accessibility": {
-                AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-                info.setComponentName(new ComponentName(app, GestureAccessibilityService.class));
-                shadowOf(app.getSystemService(AccessibilityManager.class))
-                        .setEnabledAccessibilityServiceList(Collections.singletonList(info));
-                GestureAccessibilityService service = Robolectric.buildService(GestureAccessibilityService.class).create().get();
-                service.onServiceConnected();
+            case "accessibility":
+                Phone.enableAccessibility(app);
                 System.out.println("  GestureAccessibilityService connected");
                 break;
-            }
             default:
                 System.out.println("  unknown grant");
         }
-    }
-
-    /** What Settings does when the user adds this app's account type. */
-    private void addAccountFromSettings() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
-        IAccountAuthenticator authenticator = IAccountAuthenticator.Stub.asInterface(
-                Robolectric.buildService(AuthenticatorService.class).create().get()
-                        .onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)));
-        Bundle[] answer = new Bundle[1];
-        authenticator.addAccount(new IAccountAuthenticatorResponse.Stub() {
-            @Override
-            public void onResult(Bundle value) {
-                answer[0] = value;
-            }
-
-            @Override
-            public void onRequestContinued() {
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                System.out.println("  authenticator error " + errorCode + ": " + errorMessage);
-            }
-        }, "project.life.account", null, null, new Bundle());
-        Intent intent = answer[0].getParcelable(AccountManager.KEY_INTENT, Intent.class);
-        System.out.println("  authenticator answers " + intent);
-        launch(intent);
-    }
-
-    /** What the sync manager does when a sync of the account is due. */
-    private void sync(String name) throws Exception {
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(Robolectric.buildService(SyncService.class).create().get()
-                .onBind(new Intent("android.content.SyncAdapter")));
-        SyncResult[] result = new SyncResult[1];
-        Account account = new Account(name, "project.life.account");
-        List<PeriodicSync> periodic = ContentResolver.getPeriodicSyncs(account, PKG + ".account_provider");
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult value) {
-                result[0] = value;
-            }
-        }, PKG + ".account_provider", account, periodic.isEmpty() ? new Bundle() : periodic.get(0).extras);
-        ShadowBinder.reset();
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(10);
-        }
-        System.out.println("  sync finished: " + result[0]);
     }
 
     private Activity launch(Intent intent) throws Exception {
@@ -362,13 +271,11 @@ public class AppRun {
     }
 
     private View overlay() {
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        for (View view : windows.getViews()) {
-            if (view.findViewById(R.id.startGetBill) != null) {
-                return view;
-            }
+        View overlay = Phone.overlay(app);
+        if (overlay == null) {
+            throw new IllegalStateException("no overlay is shown");
         }
-        throw new IllegalStateException("no overlay is shown");
+        return overlay;
     }
 
     private NotificationManager notificationManager() {

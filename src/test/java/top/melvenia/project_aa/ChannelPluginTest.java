@@ -2,13 +2,8 @@ package top.melvenia.project_aa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.util.Base64;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -31,15 +26,7 @@ public class ChannelPluginTest {
     @Test
     public void launchableAppsAreAnsweredWithPngIconsUntilTheEngineGoes() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "com.example.notes";
-        shadowOf(app.getPackageManager()).installPackage(notes);
-        notes.applicationInfo.nonLocalizedLabel = "Notes";
-        ComponentName main = new ComponentName("com.example.notes", "com.example.notes.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Phone.install(app, "com.example.notes", "Notes");
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         FlutterEngine engine = activity.get().getFlutterEngine();
 

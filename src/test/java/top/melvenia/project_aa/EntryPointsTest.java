@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -19,16 +18,12 @@ import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import top.melvenia.project_aa.activity.DialogActivity;
@@ -53,8 +48,7 @@ public class EntryPointsTest {
 
     @Test
     public void everyFifthScreenOnOfTheDayPostsTheReminderAndEachScreenChangeIsStored() {
-        // One clock for the app and the framework: Robolectric's own starts in 1970.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+        Phone.setClock();
         Robolectric.buildService(LifeService.class).create();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         broadcast(Intent.ACTION_SCREEN_ON, 4);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -25,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import top.melvenia.project_aa.activity.MainActivity;
 import top.melvenia.project_aa.event.BillData;
@@ -47,17 +44,11 @@ public class GestureAccessibilityServiceTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         engine = activity.get().getFlutterEngine();
         Dart.value(engine, Dart.MAIN, "showOverlay", null);
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        for (View view : windows.getViews()) {
-            if (view.findViewById(R.id.startGetBill) != null) {
-                overlay = view;
-            }
-        }
+        overlay = Phone.overlay(app);
     }
 
     private GestureAccessibilityService connect() {
-        controller = Robolectric.buildService(GestureAccessibilityService.class).create();
-        controller.get().onServiceConnected();
+        controller = Phone.enableAccessibility(app);
         return controller.get();
     }
 

@@ -45,8 +45,7 @@ public class LabelImageTest {
     @Test
     public void labelsComeFromTheImageAndAMissingFileGetsNoAnswer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The phone creates ML Kit's init provider as the process starts.
-        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".mlkitinitprovider").close();
+        Phone.createProviders(app);
         FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
 
         Object sky = Dart.value(engine, Dart.ML, "labelImage", image("sky.png", Color.BLUE, Color.WHITE));

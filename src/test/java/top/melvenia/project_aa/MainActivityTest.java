@@ -5,29 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.accessibility.AccessibilityManager;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -36,11 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import top.melvenia.project_aa.activity.MainActivity;
 
@@ -87,12 +79,9 @@ public class MainActivityTest {
         assertEquals(true, call("canDrawOverlay", null));
         call("showOverlay", null);
         call("showOverlay", null);
-        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        List<View> overlays = overlays(windows);
-        assertEquals(1, overlays.size());
         assertEquals(true, call("isShowing", null));
 
-        View overlay = overlays.get(0);
+        View overlay = Phone.overlay(app);
         overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 100, 100, 0));
         for (int y = 110; y <= 130; y += 10) {
             overlay.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 2, 100, y, 0));
@@ -100,19 +89,10 @@ public class MainActivityTest {
         assertEquals(20, ((WindowManager.LayoutParams) overlay.getLayoutParams()).y);
 
         overlay.findViewById(R.id.closeWindow).performClick();
-        assertTrue(overlays(windows).isEmpty());
+        // Shown once: no second window is left behind.
+        assertNull(Phone.overlay(app));
         assertEquals(false, call("isShowing", null));
         assertEquals("[top.geek-cloud.project_aa/aa: fresh()]", engine.getDartExecutor().sentToDart.toString());
-    }
-
-    private static List<View> overlays(ShadowWindowManagerImpl windows) {
-        List<View> overlays = new ArrayList<>();
-        for (View view : windows.getViews()) {
-            if (view.findViewById(R.id.startGetBill) != null) {
-                overlays.add(view);
-            }
-        }
-        return overlays;
     }
 
     @Test
@@ -158,24 +138,15 @@ public class MainActivityTest {
     public void gotoAppLaunchesAnInstalledAppElseToasts() {
         call("gotoApp", "com.example.notes");
         assertEquals("未安装淘宝!", ShadowToast.getTextOfLatestToast());
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "com.example.notes";
-        shadowOf(app.getPackageManager()).installPackage(notes);
-        ComponentName main = new ComponentName("com.example.notes", "com.example.notes.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Phone.install(app, "com.example.notes", "Notes");
         call("gotoApp", "com.example.notes");
-        assertEquals(main, nextActivity().getComponent());
+        assertEquals("com.example.notes", nextActivity().getComponent().getPackageName());
     }
 
     @Test
     public void accessibilityIsReportedOnceGestureServiceIsEnabled() {
         assertEquals(false, call("checkAccessibility", null));
-        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-        info.setComponentName(new ComponentName(app, GestureAccessibilityService.class));
-        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(Collections.singletonList(info));
+        Phone.enableAccessibility(app).destroy();
         assertEquals(true, call("checkAccessibility", null));
         call("openAccessibility", null);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextActivity().getAction());
