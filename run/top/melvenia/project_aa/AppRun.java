@@ -134,8 +134,10 @@ public class AppRun {
                 Notification n = shadowOf(notificationManager()).getNotification(Integer.parseInt(w[1]));
                 PendingIntent pending = w.length > 2 ? n.actions[Integer.parseInt(w[2])].actionIntent : n.contentIntent;
                 Intent intent = shadowOf(pending).getSavedIntent();
-                System.out.println("  opens " + intent);
-                launch(intent);
+                System.out.println("  opens " + intent + (intent.getData() != null ? " data " + intent.getData() : ""));
+                if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(PKG)) {
+                    launch(intent);
+                }
                 break;
             }
             case "broadcast":
