@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -57,7 +56,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import top.melvenia.project_aa.activity.MainActivity;
 
@@ -151,7 +149,7 @@ public class AppRun {
                 break;
             }
             case "grant":
-                grant(w);
+                grant(line.split("\\s+"));
                 break;
             case "press":
                 overlay().findViewById(app.getResources().getIdentifier(w[1], "id", PKG)).performClick();
@@ -242,20 +240,11 @@ public class AppRun {
             case "battery":
                 shadowOf((PowerManager) app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(PKG, true);
                 break;
-            case "usage": {
-                // The phone's usage records, which the app sees once usage access is granted.
-                String[] pairs = String.join(" ", w).split("\\s+");
-                long now = System.currentTimeMillis();
-                for (int i = 2; i + 1 < pairs.length; i += 2) {
-                    for (int interval : new int[] {UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_BEST}) {
-                        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(interval,
-                                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pairs[i])
-                                        .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now)
-                                        .setTotalTimeInForeground(Long.parseLong(pairs[i + 1])).build());
-                    }
+            case "usage":
+                for (int i = 2; i + 1 < w.length; i += 2) {
+                    Phone.recordUsage(app, w[i], Long.parseLong(w[i + 1]));
                 }
                 break;
-            }
             case "accessibility":
                 Phone.enableAccessibility(app);
                 System.out.println("  GestureAccessibilityService connected");

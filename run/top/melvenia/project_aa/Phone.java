@@ -8,6 +8,7 @@ import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Application;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ISyncAdapter;
@@ -35,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import top.melvenia.project_aa.sync.AuthenticatorService;
@@ -72,6 +74,20 @@ final class Phone {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /**
+     * The phone's usage record of a package, which the app sees once usage access is granted. It
+     * stands under the daily interval and under the best one that aggregated queries ask for.
+     */
+    static void recordUsage(Application app, String pkg, long foregroundMillis) {
+        long now = System.currentTimeMillis();
+        for (int interval : new int[] {UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_BEST}) {
+            shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(interval,
+                    ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                            .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now)
+                            .setTotalTimeInForeground(foregroundMillis).build());
+        }
     }
 
     /** The shown overlay (the window holding the bill buttons), or null. */

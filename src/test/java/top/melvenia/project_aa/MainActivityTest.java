@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import top.melvenia.project_aa.activity.MainActivity;
 
@@ -201,12 +199,7 @@ public class MainActivityTest {
     public void usageIsAskedForWithoutAccessAndGivenInWholeSecondsWithIt() {
         Dart.value(engine, Dart.USAGE, "getUsage", args("start", 0L, "end", Long.MAX_VALUE));
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextActivity().getAction());
-        ShadowUsageStatsManager usage = shadowOf(app.getSystemService(UsageStatsManager.class));
-        for (int interval : new int[] {UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_BEST}) {
-            usage.addUsageStats(interval, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                    .setPackageName("com.example.notes").setFirstTimeStamp(1000).setLastTimeStamp(2000)
-                    .setTotalTimeInForeground(2999).build());
-        }
+        Phone.recordUsage(app, "com.example.notes", 2999);
         assertEquals(true, Dart.value(engine, Dart.USAGE, "hasPermission", null));
         assertEquals(Collections.singletonMap("com.example.notes", 2.0),
                 Dart.value(engine, Dart.USAGE, "getUsage", args("start", 0L, "end", Long.MAX_VALUE)));
