@@ -256,7 +256,7 @@ public class AppRun {
 
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Phone.launch(type, intent);
         activities.add(controller.get());
         return controller.get();
     }

@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountAuthenticatorResponse;
+import android.app.Activity;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
@@ -31,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
@@ -54,6 +56,12 @@ final class Phone {
     /** One clock for the app and the framework: Robolectric's own starts in 1970. */
     static void setClock() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+    }
+
+    /** Starts an activity as the phone does: one that finishes in onCreate is destroyed, never started or resumed. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        return controller.get().isFinishing() ? controller.destroy() : controller.start().postCreate(null).resume().visible();
     }
 
     /** As the app's process starts, its content providers are created; Robolectric waits for a first use. */

@@ -96,5 +96,6 @@ class LifeReceiver: BroadcastReceiver() {
                 sqLiteDatabase.insert("screenStatus", null, values)
             }
         }
+        dbHelper.close()
     }
 }

@@ -14,15 +14,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterView;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,8 +94,10 @@ public class EntryPointsTest {
         Intent noUrl = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "nothing here");
         Robolectric.buildActivity(LinnkSaverActivity.class, noUrl).setup();
         assertEquals("未找到合法链接, nothing here", ShadowToast.getTextOfLatestToast());
+        Intent styled = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, new SpannableString("https://example.com/c"));
+        Robolectric.buildActivity(LinnkSaverActivity.class, styled).setup();
         try (Cursor rows = new AppDatabaseHelper(app).getReadableDatabase().query("linnks", new String[] {"url", "title"}, null, null, null, null, null)) {
-            assertEquals(1, rows.getCount());
+            assertEquals(2, rows.getCount());
             rows.moveToFirst();
             assertEquals("https://example.com/a", rows.getString(0));
             assertEquals("Post", rows.getString(1));
@@ -101,14 +107,30 @@ public class EntryPointsTest {
     @Test
     public void eventViewerStoresTheEventIdAndRunsItsEntrypointButABlankIdFinishes() {
         Intent event = new Intent(app, FlutterActivity.class).putExtra("mode", "event").putExtra("eventId", "e1");
-        Activity viewer = Robolectric.buildActivity(FlutterActivity.class, event).setup().get();
-        assertFalse(viewer.isFinishing());
+        ActivityController<FlutterActivity> controller = Phone.launch(FlutterActivity.class, event);
+        assertFalse(controller.get().isFinishing());
         assertEquals("e1", app.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.TEMP_NOTIFICATION_EVENT_ID", null));
-        android.view.ViewGroup content = viewer.findViewById(android.R.id.content);
-        FlutterView view = (FlutterView) content.getChildAt(content.getChildCount() - 1);
-        assertEquals("eventViewerEntrypoint", view.getAttachedFlutterEngine().getDartExecutor().entrypoints.get(0).dartEntrypointFunctionName);
+        android.view.ViewGroup content = controller.get().findViewById(android.R.id.content);
+        FlutterEngine engine = ((FlutterView) content.getChildAt(content.getChildCount() - 1)).getAttachedFlutterEngine();
+        assertEquals("eventViewerEntrypoint", engine.getDartExecutor().entrypoints.get(0).dartEntrypointFunctionName);
+        // The engine goes with its activity.
+        boolean[] detached = {false};
+        engine.getPlugins().add(new FlutterPlugin() {
+            @Override
+            public void onAttachedToEngine(FlutterPluginBinding binding) {
+            }
 
-        event.putExtra("eventId", " ");
-        assertTrue(Robolectric.buildActivity(FlutterActivity.class, event).setup().get().isFinishing());
+            @Override
+            public void onDetachedFromEngine(FlutterPluginBinding binding) {
+                detached[0] = true;
+            }
+        });
+        controller.pause().stop().destroy();
+        assertTrue(detached[0]);
+
+        // A blank id finishes before anything is stored or run; an intent without a mode opens the viewer.
+        assertTrue(Phone.launch(FlutterActivity.class, event.putExtra("eventId", " ")).get().isFinishing());
+        assertEquals("e1", app.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.TEMP_NOTIFICATION_EVENT_ID", null));
+        assertFalse(Phone.launch(FlutterActivity.class, new Intent(app, FlutterActivity.class)).get().isFinishing());
     }
 }

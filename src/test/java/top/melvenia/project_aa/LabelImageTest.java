@@ -43,7 +43,7 @@ public class LabelImageTest {
     }
 
     @Test
-    public void labelsComeFromTheImageAndAMissingFileGetsNoAnswer() throws Exception {
+    public void labelsComeFromTheImageAndAMissingFileGetsAnError() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Phone.createProviders(app);
         FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
@@ -53,7 +53,7 @@ public class LabelImageTest {
         List<?> grass = (List<?>) Dart.value(engine, Dart.ML, "labelImage", image("grass.png", Color.GREEN, Color.GREEN));
         assertEquals(Collections.singletonList(Collections.singletonMap("Green", 1f)), grass);
 
-        assertEquals("no reply", Dart.call(engine, Dart.ML, "labelImage", folder.getRoot() + "/none.png", 0).kind);
+        assertEquals("error", Dart.call(engine, Dart.ML, "labelImage", folder.getRoot() + "/none.png", 0).kind);
         assertEquals(false, Dart.value(engine, Dart.MAIN, "isShowing", null));
     }
 }

@@ -64,8 +64,9 @@ public class MainActivityTest {
     public void launchAnswersMainAndUsageChannelsAndStartsLifeService() {
         assertEquals(MyApplication.class, app.getClass());
         assertEquals(LifeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        call("showToast", "hi");
+        assertEquals("value", Dart.call(engine, Dart.MAIN, "showToast", "hi", 0).kind);
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
+        assertEquals("not implemented", Dart.call(engine, Dart.MAIN, "noSuchMethod", null, 0).kind);
         assertEquals(false, Dart.value(engine, Dart.USAGE, "hasPermission", null));
     }
 
@@ -76,7 +77,8 @@ public class MainActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         assertEquals(true, call("canDrawOverlay", null));
         call("showOverlay", null);
-        call("showOverlay", null);
+        // The second request is answered too, though the overlay is already up.
+        assertEquals("value", Dart.call(engine, Dart.MAIN, "showOverlay", null, 0).kind);
         assertEquals(true, call("isShowing", null));
 
         View overlay = Phone.overlay(app);
@@ -95,7 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void installAndBatteryPermissionsAreAskedThenReported() {
-        call("requestInstallPermission", null);
+        assertEquals(false, call("requestInstallPermission", null));
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, nextActivity().getAction());
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         assertEquals(true, call("canInstall", null));
@@ -197,7 +199,7 @@ public class MainActivityTest {
 
     @Test
     public void usageIsAskedForWithoutAccessAndGivenInWholeSecondsWithIt() {
-        Dart.value(engine, Dart.USAGE, "getUsage", args("start", 0L, "end", Long.MAX_VALUE));
+        assertEquals("error", Dart.call(engine, Dart.USAGE, "getUsage", args("start", 0L, "end", Long.MAX_VALUE), 0).kind);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextActivity().getAction());
         Phone.recordUsage(app, "com.example.notes", 2999);
         assertEquals(true, Dart.value(engine, Dart.USAGE, "hasPermission", null));

@@ -19,6 +19,7 @@ public final class DialogActivity extends AppCompatActivity {
         // dialog stays blank.
         if (stringExtra == null && stringExtra2 == null) {
             finish();
+            return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(stringExtra);

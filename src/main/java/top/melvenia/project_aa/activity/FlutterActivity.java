@@ -44,14 +44,15 @@ public final class FlutterActivity extends AppCompatActivity {
         String action = getIntent().getAction();
         String stringExtra = getIntent().getStringExtra("mode");
         Log.d("TAG", "onCreate: " + action);
-        // The hash test only short-circuits and equals decides; any other mode passes an empty
-        // entrypoint name.
-        if (stringExtra.hashCode() != 96891546 || !stringExtra.equals("event")) {
+        // The hash test only short-circuits and equals decides; no mode or any other mode passes an
+        // empty entrypoint name.
+        if (stringExtra == null || stringExtra.hashCode() != 96891546 || !stringExtra.equals("event")) {
             str = "";
         } else {
             String stringExtra2 = getIntent().getStringExtra("eventId");
             if (stringExtra2 == null || StringsKt.isBlank((CharSequence) stringExtra2)) {
                 finish();
+                return;
             }
             // The Flutter shared_preferences plugin reads this file with the "flutter." key
             // prefix, so Dart can read the event id once the engine starts below.
@@ -68,6 +69,14 @@ public final class FlutterActivity extends AppCompatActivity {
         // Tells Dart the app is resumed; this relies on onCreate having built the engine.
         flutterEngine2.getLifecycleChannel().appIsResumed();
         super.onResume();
+    }
+
+    protected void onDestroy() {
+        // The engine is null when onCreate finished early.
+        if (this.flutterEngine != null) {
+            this.flutterEngine.destroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
@@ -39,9 +40,9 @@ public final class LinnkSaverActivity extends AppCompatActivity {
             String str = null;
             if (intent.hasExtra("android.intent.extra.TEXT")) {
                 Bundle extras = intent.getExtras();
-                String str2 = extras != null ? extras.getString("android.intent.extra.TEXT") : null;
+                String str2 = extras != null ? Objects.toString(extras.getCharSequence("android.intent.extra.TEXT"), null) : null;
                 Bundle extras2 = intent.getExtras();
-                String str3 = extras2 != null ? extras2.getString("android.intent.extra.SUBJECT") : null;
+                String str3 = extras2 != null ? Objects.toString(extras2.getCharSequence("android.intent.extra.SUBJECT"), null) : null;
                 // find() takes the first URL-like span inside the text, so any words around it are
                 // not stored.
                 Matcher matcher = Patterns.WEB_URL.matcher(str2);

@@ -124,6 +124,7 @@ class MainActivity : FlutterFragmentActivity() {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                             requestOverlayPermission()
                     }
+                    result?.success(null)
                 }
                 "canDrawOverlay" -> when {
                     // Below M the overlay permission is granted at install, so true is reported.
@@ -134,7 +135,10 @@ class MainActivity : FlutterFragmentActivity() {
                 "showOverlay" -> {
                     // A second show request while the overlay is up does nothing, so only one
                     // overlay is shown.
-                    if (overlayShowing) return@setMethodCallHandler
+                    if (overlayShowing) {
+                        result?.success(null)
+                        return@setMethodCallHandler
+                    }
                     when {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> when {
                             Settings.canDrawOverlays(this) -> {
@@ -148,12 +152,14 @@ class MainActivity : FlutterFragmentActivity() {
                             getOverlayManager()?.show()
                         }
                     }
+                    result?.success(null)
                 }
                 "hideOverlay" -> {
                     overlayShowing = false
                     getOverlayManager()?.hide()
                     // Dart is told to refresh so its overlay state matches the hidden window.
                     channel?.invokeMethod("fresh", "")
+                    result?.success(null)
                 }
                 "isShowing" -> result?.success(overlayShowing)
 
@@ -169,6 +175,7 @@ class MainActivity : FlutterFragmentActivity() {
                                     val uri = Uri.parse("package:$packageName")
                                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri)
                                     startActivityForResult(intent, 0)
+                                    result?.success(false)
                                 }
                                 else -> result?.success(true)
                             }
@@ -186,8 +193,10 @@ class MainActivity : FlutterFragmentActivity() {
                 }
 
                 "OptBattery" -> when {
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                         requestBatteryOptimizationExemption()
+                        result?.success(null)
+                    }
                     else -> result?.success(true)
                 }
 
@@ -211,9 +220,11 @@ class MainActivity : FlutterFragmentActivity() {
                 "checkAutoStart" -> result?.success(isOpAllowed(this, 10008))
                 "showToast" -> {
                     Toast.makeText(this, call.arguments.toString(), Toast.LENGTH_LONG).show()
+                    result?.success(null)
                 }
                 "autoStart" -> {
                     AutoStartLauncher.start(this)
+                    result?.success(null)
                 }
                 "gotoApp" -> {
                     // 启动一个App。。。
@@ -226,6 +237,7 @@ class MainActivity : FlutterFragmentActivity() {
                     } catch (e: Exception) {
                         Toast.makeText(this, "未安装淘宝!", Toast.LENGTH_SHORT).show()
                     }
+                    result?.success(null)
                 }
                 "gotoTaoBao" -> {
                     val applicationId = "com.taobao.taobao"
@@ -237,6 +249,7 @@ class MainActivity : FlutterFragmentActivity() {
                     } catch (e: Exception) {
                         Toast.makeText(this, "未安装淘宝!", Toast.LENGTH_SHORT).show()
                     }
+                    result?.success(null)
                 }
                 "gotoAliPayBillList" -> {
                     val applicationId = "com.eg.android.AlipayGphone"
@@ -250,6 +263,7 @@ class MainActivity : FlutterFragmentActivity() {
                         Log.e("gotoAliPayBillList", e.toString())
                         Toast.makeText(this, "打开失败!", Toast.LENGTH_SHORT).show()
                     }
+                    result?.success(null)
                 }
                 "pluginDebug" -> {
                     val applicationId = "top.geek_cloud.lifeplugin"
@@ -263,6 +277,7 @@ class MainActivity : FlutterFragmentActivity() {
                     } catch (e: Exception) {
                         Toast.makeText(this, "未安装插件!", Toast.LENGTH_SHORT).show()
                     }
+                    result?.success(null)
                 }
                 "addAccount" -> {
                     val am: AccountManager = getSystemService(Context.ACCOUNT_SERVICE) as AccountManager
@@ -270,6 +285,7 @@ class MainActivity : FlutterFragmentActivity() {
                             contentResolver,
                             call.argument<String>("account")!!,
                             call.argument<String>("uid")!!)
+                    result?.success(null)
                 }
                 "removeAccount" -> {
                     val am = this.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager
@@ -277,6 +293,7 @@ class MainActivity : FlutterFragmentActivity() {
                     val acc = Account(call.argument<String>("account"),
                             "project.life.account")
                     am.removeAccountExplicitly(acc)
+                    result?.success(null)
                 }
                 "checkAccessibility" -> {
                     val isStartAcc = hasAccessibilityService(this, "GestureAccessibilityService")
@@ -291,13 +308,17 @@ class MainActivity : FlutterFragmentActivity() {
                         intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                         startActivity(intent)
                     }
+                    result?.success(null)
                 }
-                "openAccessibility" -> try {
-                    startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
-                } catch (e: Exception) {
-                    // If the accessibility settings screen cannot be opened, the general settings
-                    // screen is used instead.
-                    startActivity(Intent(Settings.ACTION_SETTINGS))
+                "openAccessibility" -> {
+                    try {
+                        startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+                    } catch (e: Exception) {
+                        // If the accessibility settings screen cannot be opened, the general
+                        // settings screen is used instead.
+                        startActivity(Intent(Settings.ACTION_SETTINGS))
+                    }
+                    result?.success(null)
                 }
                 "getSHA1" -> result?.success(SignatureUtils.getSHA1(this))
                 "backHome" -> {
@@ -305,6 +326,7 @@ class MainActivity : FlutterFragmentActivity() {
                     intent.action = "android.intent.action.MAIN"
                     intent.addCategory("android.intent.category.HOME")
                     startActivity(intent)
+                    result?.success(null)
                 }
 
                 "getBillData" -> {
@@ -429,18 +451,20 @@ class MainActivity : FlutterFragmentActivity() {
                                 _contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 _contentIntent.putExtra("mode", "event")
                                 _contentIntent.putExtra("eventId", call.argument<String?>("id"))
-                                setContentIntent(PendingIntent.getActivity(this@MainActivity, notificationId, _contentIntent, Intent.FLAG_ACTIVITY_NEW_TASK))
+                                setContentIntent(PendingIntent.getActivity(this@MainActivity, notificationId, _contentIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                             }
                         }
                         nf.notify(notificationId, this.build())
                     }
+                    result?.success(null)
                 }
+                else -> result?.notImplemented()
             }
         }
 
         usageChannel?.setMethodCallHandler { call, result ->
             when (call.method) {
-                "request" ->
+                "request" -> {
                     when {
                         // A true result from hasUsageStats is treated here as "access not
                         // granted". It opens the settings screen, and hasPermission reports the
@@ -448,12 +472,16 @@ class MainActivity : FlutterFragmentActivity() {
                         UsageStatsHelper.hasUsageStats(this@MainActivity) ->
                             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
                     }
+                    result?.success(null)
+                }
                 "hasPermission" -> result?.success(UsageStatsHelper.hasUsageStats(this@MainActivity).not())
                 "getUsage" -> when {
-                    // Without usage access the caller is sent to settings, and no stats are
-                    // returned.
-                    UsageStatsHelper.hasUsageStats(this@MainActivity) ->
+                    // Without usage access the caller is sent to settings, and gets an error
+                    // instead of stats.
+                    UsageStatsHelper.hasUsageStats(this@MainActivity) -> {
                         startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
+                        result.error("NO_USAGE_ACCESS", "usage access is not granted", null)
+                    }
                     else -> {
                         val start = call.argument<Long>("start")!!.toLong()
                         val end = call.argument<Long>("end")!!.toLong()
@@ -465,6 +493,7 @@ class MainActivity : FlutterFragmentActivity() {
                         }
                     }
                 }
+                else -> result.notImplemented()
             }
         }
 
@@ -479,6 +508,7 @@ class MainActivity : FlutterFragmentActivity() {
                     val labelDetector = LabelDetector.Companion
                     labelDetector.detectLabels(this, Uri.fromFile(File(file)), result)
                 }
+                else -> result.notImplemented()
             }
         }
 

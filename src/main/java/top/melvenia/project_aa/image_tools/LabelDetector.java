@@ -32,8 +32,8 @@ public final class LabelDetector {
         }
         
         /**
-         * Labels the image at uri asynchronously. Only the success listener replies to result;
-         * read errors and labeling failures are just logged.
+         * Labels the image at uri asynchronously. Read errors and labeling failures are logged and
+         * replied to result as errors.
          */
         public final void detectLabels(Context context, Uri uri, MethodChannel.Result result) {
             try {
@@ -42,9 +42,10 @@ public final class LabelDetector {
                 ImageLabeler labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS);
                 Task<List<ImageLabel>> task = labeler.process(image);
                 task.addOnSuccessListener(new LabelSuccessListener<>(result));
-                task.addOnFailureListener(LabelFailureListener.INSTANCE);
+                task.addOnFailureListener(new LabelFailureListener(result));
             } catch (IOException e) {
                 e.printStackTrace();
+                result.error("ImageLabel", e.toString(), null);
             }
         }
     }

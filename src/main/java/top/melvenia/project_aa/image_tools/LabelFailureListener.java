@@ -4,18 +4,20 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import io.flutter.plugin.common.MethodChannel;
+
 final class LabelFailureListener implements OnFailureListener {
-    /**
-     * Holds no state, so one shared instance serves every labeling task.
-     */
-    public static final LabelFailureListener INSTANCE = new LabelFailureListener();
+    final MethodChannel.Result result;
     
-    LabelFailureListener() {
-        super();
+    LabelFailureListener(MethodChannel.Result result) {
+        this.result = result;
     }
     
     @Override
     public final void onFailure(Exception e) {
         Log.d("ImageLabel", e.toString());
+        if (result != null) {
+            result.error("ImageLabel", e.toString(), null);
+        }
     }
 }

@@ -53,6 +53,9 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             if (cursor != null) {
                 cursor.moveToFirst();
             }
+            if (query != null) {
+                query.close();
+            }
             System.out.println("===========================================");
         } catch (RemoteException e) {
             // RemoteException propagates unchanged despite being checked, so the sync fails with
