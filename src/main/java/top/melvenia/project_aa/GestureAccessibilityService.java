@@ -5,7 +5,6 @@ import android.view.accessibility.AccessibilityEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import top.melvenia.project_aa.event.BillData;
 
@@ -15,11 +14,9 @@ import java.util.List;
 
 public final class GestureAccessibilityService extends AccessibilityService {
     /**
-     * Static handle, null until assigned; callers of currentInstance or Companion.getInstance must
-     * allow for null.
+     * Static handle, null until assigned; callers of currentInstance must allow for null.
      */
     private static GestureAccessibilityService instance;
-    public static final Companion Companion = new Companion(null);
     private final LinkedList<BillData> eventHistory = new LinkedList<>();
     private List<Function1<BillData, Unit>> callbacks = new ArrayList<>();
     private final List<Function1<BillData, Unit>> clickListeners = new ArrayList<>();
@@ -102,22 +99,5 @@ public final class GestureAccessibilityService extends AccessibilityService {
 
     public final LinkedList<BillData> getEventHistory() {
         return eventHistory;
-    }
-
-    /**
-     * Forwards to the static accessor, so Companion.getInstance() and currentInstance() always
-     * return the same object.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        public final GestureAccessibilityService getInstance() {
-            return GestureAccessibilityService.currentInstance();
-        }
     }
 }

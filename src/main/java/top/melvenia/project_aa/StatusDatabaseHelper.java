@@ -4,13 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class StatusDatabaseHelper extends SQLiteOpenHelper {
-
-    public static final class Companion { private Companion() {} public Companion(DefaultConstructorMarker marker) { this(); } } static {
-    new Companion((DefaultConstructorMarker)null);
-}
 
     public StatusDatabaseHelper(Context context) {
         // Opens status.db at version 1; onCreate runs only when the file does not exist yet.

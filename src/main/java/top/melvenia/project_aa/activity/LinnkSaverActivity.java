@@ -11,8 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.UUID;
@@ -27,10 +25,6 @@ import top.melvenia.project_aa.AppDatabaseHelper;
  */
 public final class LinnkSaverActivity extends AppCompatActivity {
     private SQLiteDatabase database;
-
-    static {
-        new Companion((DefaultConstructorMarker) null);
-    }
 
     /**
      * An intent without the text extra is ignored, and the activity stays open.
@@ -103,14 +97,4 @@ public final class LinnkSaverActivity extends AppCompatActivity {
         this.database = null;
         super.onDestroy();
     }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
 }

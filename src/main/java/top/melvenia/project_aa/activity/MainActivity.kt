@@ -504,9 +504,7 @@ class MainActivity : FlutterFragmentActivity() {
                     Log.d("TAG", "file: ${call.arguments}")
                     // The argument must be a plain file path string, or this cast throws.
                     val file: String = call.arguments as String
-                    // Read as a value: LabelDetector.Companion as a qualifier names the nested class.
-                    val labelDetector = LabelDetector.Companion
-                    labelDetector.detectLabels(this, Uri.fromFile(File(file)), result)
+                    LabelDetector.detectLabels(this, Uri.fromFile(File(file)), result)
                 }
                 else -> result.notImplemented()
             }

@@ -16,37 +16,24 @@ import java.io.IOException;
 import java.util.List;
 
 public final class LabelDetector {
-    /**
-     * Mirrors a Kotlin companion, so callers use LabelDetector.Companion.detectLabels.
-     */
-    public static final Companion Companion = new Companion();
-    
-    public LabelDetector() {
-        super();
+    private LabelDetector() {
     }
-    
-    public static final class Companion {
-        
-        private Companion() {
-            super();
-        }
-        
-        /**
-         * Labels the image at uri asynchronously. Read errors and labeling failures are logged and
-         * replied to result as errors.
-         */
-        public final void detectLabels(Context context, Uri uri, MethodChannel.Result result) {
-            try {
-                InputImage image = InputImage.fromFilePath(context, uri);
-                // A new labeler client is created on every call.
-                ImageLabeler labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS);
-                Task<List<ImageLabel>> task = labeler.process(image);
-                task.addOnSuccessListener(new LabelSuccessListener<>(result));
-                task.addOnFailureListener(new LabelFailureListener(result));
-            } catch (IOException e) {
-                e.printStackTrace();
-                result.error("ImageLabel", e.toString(), null);
-            }
+
+    /**
+     * Labels the image at uri asynchronously. Read errors and labeling failures are logged and
+     * replied to result as errors.
+     */
+    public static void detectLabels(Context context, Uri uri, MethodChannel.Result result) {
+        try {
+            InputImage image = InputImage.fromFilePath(context, uri);
+            // A new labeler client is created on every call.
+            ImageLabeler labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS);
+            Task<List<ImageLabel>> task = labeler.process(image);
+            task.addOnSuccessListener(new LabelSuccessListener<>(result));
+            task.addOnFailureListener(new LabelFailureListener(result));
+        } catch (IOException e) {
+            e.printStackTrace();
+            result.error("ImageLabel", e.toString(), null);
         }
     }
 }
