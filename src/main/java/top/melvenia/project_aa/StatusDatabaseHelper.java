@@ -8,7 +8,7 @@ public final class StatusDatabaseHelper extends SQLiteOpenHelper {
 
     public StatusDatabaseHelper(Context context) {
         // Opens status.db at version 1; onCreate runs only when the file does not exist yet.
-        super(context, "status.db", (SQLiteDatabase.CursorFactory)null, 1);
+        super(context, "status.db", null, 1);
     }
 
     public void onCreate(SQLiteDatabase sQLiteDatabase) {

@@ -8,7 +8,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
 
     public UserDatabaseHelper(Context context) {
         // Opens user.db at version 1; onCreate runs only when the file does not exist yet.
-        super(context, "user.db", (SQLiteDatabase.CursorFactory)null, 1);
+        super(context, "user.db", null, 1);
     }
 
     public void onCreate(SQLiteDatabase sQLiteDatabase) {

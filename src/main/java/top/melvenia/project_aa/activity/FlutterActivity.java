@@ -29,12 +29,10 @@ public final class FlutterActivity extends AppCompatActivity {
         this.flutterEngine = new FlutterEngine(this);
         FlutterView flutterView = new FlutterView(this, new FlutterTextureView(this));
         DartExecutor.DartEntrypoint dartEntrypoint = new DartExecutor.DartEntrypoint(FlutterMain.findAppBundlePath(), str);
-        FlutterEngine flutterEngine2 = this.flutterEngine;
-        flutterEngine2.getDartExecutor().executeDartEntrypoint(dartEntrypoint);
-        FlutterEngine flutterEngine3 = this.flutterEngine;
-        flutterView.attachToFlutterEngine(flutterEngine3);
-        // -1 is MATCH_PARENT for width and height, so the Flutter view fills the window.
-        addContentView(flutterView, new FrameLayout.LayoutParams(-1, -1));
+        this.flutterEngine.getDartExecutor().executeDartEntrypoint(dartEntrypoint);
+        flutterView.attachToFlutterEngine(this.flutterEngine);
+        addContentView(flutterView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     protected void onCreate(Bundle bundle) {
@@ -44,19 +42,18 @@ public final class FlutterActivity extends AppCompatActivity {
         String action = getIntent().getAction();
         String stringExtra = getIntent().getStringExtra("mode");
         Log.d("TAG", "onCreate: " + action);
-        // The hash test only short-circuits and equals decides; no mode or any other mode passes an
-        // empty entrypoint name.
-        if (stringExtra == null || stringExtra.hashCode() != 96891546 || !stringExtra.equals("event")) {
+        // No mode or any other mode passes an empty entrypoint name.
+        if (!"event".equals(stringExtra)) {
             str = "";
         } else {
             String stringExtra2 = getIntent().getStringExtra("eventId");
-            if (stringExtra2 == null || StringsKt.isBlank((CharSequence) stringExtra2)) {
+            if (stringExtra2 == null || StringsKt.isBlank(stringExtra2)) {
                 finish();
                 return;
             }
             // The Flutter shared_preferences plugin reads this file with the "flutter." key
             // prefix, so Dart can read the event id once the engine starts below.
-            SharedPreferences.Editor edit = getSharedPreferences("FlutterSharedPreferences", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).edit();
             edit.putString("flutter.TEMP_NOTIFICATION_EVENT_ID", stringExtra2);
             edit.apply();
             str = "eventViewerEntrypoint";
@@ -65,9 +62,8 @@ public final class FlutterActivity extends AppCompatActivity {
     }
 
     protected void onResume() {
-        FlutterEngine flutterEngine2 = this.flutterEngine;
         // Tells Dart the app is resumed; this relies on onCreate having built the engine.
-        flutterEngine2.getLifecycleChannel().appIsResumed();
+        this.flutterEngine.getLifecycleChannel().appIsResumed();
         super.onResume();
     }
 

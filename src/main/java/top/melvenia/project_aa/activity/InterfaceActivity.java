@@ -1,7 +1,6 @@
 package top.melvenia.project_aa.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,10 +14,8 @@ public final class InterfaceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        Intent is = getIntent();
-        String scheme = is.getScheme();
-        builder.setTitle((CharSequence)scheme);
-        builder.setMessage((CharSequence)getIntent().toUri(0));
+        builder.setTitle(getIntent().getScheme());
+        builder.setMessage(getIntent().toUri(0));
         builder.setCancelable(true);
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             public final void onCancel(DialogInterface dialogInterface) {

@@ -29,14 +29,12 @@ public final class LinnkSaverActivity extends AppCompatActivity {
     /**
      * An intent without the text extra is ignored, and the activity stays open.
      */
-    private final void handleSharedIntent(Intent intent) {
+    private void handleSharedIntent(Intent intent) {
         if (intent != null) {
-            String str = null;
-            if (intent.hasExtra("android.intent.extra.TEXT")) {
+            if (intent.hasExtra(Intent.EXTRA_TEXT)) {
                 Bundle extras = intent.getExtras();
-                String str2 = extras != null ? Objects.toString(extras.getCharSequence("android.intent.extra.TEXT"), null) : null;
-                Bundle extras2 = intent.getExtras();
-                String str3 = extras2 != null ? Objects.toString(extras2.getCharSequence("android.intent.extra.SUBJECT"), null) : null;
+                String str2 = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_TEXT), null) : null;
+                String str3 = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_SUBJECT), null) : null;
                 // find() takes the first URL-like span inside the text, so any words around it are
                 // not stored.
                 Matcher matcher = Patterns.WEB_URL.matcher(str2);
@@ -44,12 +42,7 @@ public final class LinnkSaverActivity extends AppCompatActivity {
                 Log.d("SharedActivity", "processData: " + str3);
                 // The not-found message is the default; it is replaced only once a URL has been
                 // matched.
-                StringBuilder sb = new StringBuilder();
-
-                sb.append("未找到合法链接");
-                sb.append(", ");
-                sb.append(str2);
-                String sb2 = sb.toString();
+                String sb2 = "未找到合法链接, " + str2;
                 if (matcher.find()) {
                     Log.d("SharedActivity", "processData: " + matcher.group());
                     // The pattern has two spaces between date and time; both timestamps use this
@@ -57,18 +50,17 @@ public final class LinnkSaverActivity extends AppCompatActivity {
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("id", UUID.randomUUID().toString());
-                    contentValues.put("createTime", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
-                    contentValues.put("lastModifyTime", simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
+                    contentValues.put("createTime", simpleDateFormat.format(System.currentTimeMillis()));
+                    contentValues.put("lastModifyTime", simpleDateFormat.format(System.currentTimeMillis()));
                     contentValues.put("url", matcher.group());
                     // Marker for rows saved from a share; it is also the title when the share has
                     // no subject.
                     contentValues.put("description", "__FROM_SHARED__");
                     contentValues.put("title", str3 == null ? "__FROM_SHARED__" : str3);
-                    SQLiteDatabase sQLiteDatabase = this.database;
-                    if (sQLiteDatabase != null) {
+                    if (this.database != null) {
                         // The insert is skipped when the database is not open; nullColumnHack is
                         // null because the row always has values.
-                        sQLiteDatabase.insert("linnks", (String) str, contentValues);
+                        this.database.insert("linnks", null, contentValues);
                     }
                     sb2 = "已保存到稍后阅读, " + str2;
                 }
@@ -88,11 +80,10 @@ public final class LinnkSaverActivity extends AppCompatActivity {
     }
 
     protected void onDestroy() {
-        SQLiteDatabase sQLiteDatabase = this.database;
-        if (sQLiteDatabase != null) {
+        if (this.database != null) {
             // The field is cleared after closing, so later code sees null rather than a closed
             // handle.
-            sQLiteDatabase.close();
+            this.database.close();
         }
         this.database = null;
         super.onDestroy();

@@ -229,7 +229,6 @@ class MainActivity : FlutterFragmentActivity() {
                 "gotoApp" -> {
                     // 启动一个App。。。
                     try {
-                        val packageManager = packageManager
                         // For a package that is not installed this intent is null, and the failed
                         // launch ends in the catch.
                         val intent = packageManager.getLaunchIntentForPackage(call.arguments.toString())
@@ -243,7 +242,6 @@ class MainActivity : FlutterFragmentActivity() {
                     val applicationId = "com.taobao.taobao"
                     // 启动一个App。。。
                     try {
-                        val packageManager = packageManager
                         val intent = packageManager.getLaunchIntentForPackage(applicationId)
                         startActivity(intent)
                     } catch (e: Exception) {
@@ -254,7 +252,6 @@ class MainActivity : FlutterFragmentActivity() {
                 "gotoAliPayBillList" -> {
                     val applicationId = "com.eg.android.AlipayGphone"
                     // 启动一个App。。。
-                    val packageManager = packageManager
                     // Here the lookup sits outside the try, and only the launch is guarded.
                     val intent = packageManager.getLaunchIntentForPackage(applicationId)
                     try {
@@ -269,7 +266,6 @@ class MainActivity : FlutterFragmentActivity() {
                     val applicationId = "top.geek_cloud.lifeplugin"
                     // 启动一个App。。。
                     try {
-                        val packageManager = packageManager
                         val intent = packageManager.getLaunchIntentForPackage(applicationId)
                         // The launch intent's action is replaced with the plugin's own action.
                         intent?.action = "top.geek_cloud.lifeplugin.LOCK_NOW"
@@ -334,13 +330,13 @@ class MainActivity : FlutterFragmentActivity() {
                     // When the accessibility service is not running, an empty list is returned
                     // instead of null.
                     val data = if (service != null) {
-                        GestureAccessibilityService.currentInstance()?.eventHistory
+                        service.eventHistory
                     } else {
                         LinkedList()
                     }
                     val res = ArrayList<Any>()
                     // Each event is turned into a map so the channel codec can send it.
-                    data?.forEach { res.add(it.toMap()) }
+                    data.forEach { res.add(it.toMap()) }
                     result?.success(res)
                 }
 
@@ -487,10 +483,7 @@ class MainActivity : FlutterFragmentActivity() {
                         val end = call.argument<Long>("end")!!.toLong()
                         val stats = UsageStatsHelper.getForegroundTimes(
                                 this@MainActivity, start, end)
-                        when {
-                            call.method == "getUsage" -> result.success(stats)
-                            else -> result.notImplemented()
-                        }
+                        result.success(stats)
                     }
                 }
                 else -> result.notImplemented()

@@ -147,9 +147,6 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
 
     init {
         view.setOnTouchListener(touchListener)
-        GestureAccessibilityService.currentInstance()?.run {
-            getClickListeners()
-        }
         // 绑定控件
         view.findViewById<AppCompatImageButton>(R.id.closeImageButton).setOnClickListener {
             hide()

@@ -29,7 +29,7 @@ public final class LabelDetector {
             // A new labeler client is created on every call.
             ImageLabeler labeler = ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS);
             Task<List<ImageLabel>> task = labeler.process(image);
-            task.addOnSuccessListener(new LabelSuccessListener<>(result));
+            task.addOnSuccessListener(new LabelSuccessListener(result));
             task.addOnFailureListener(new LabelFailureListener(result));
         } catch (IOException e) {
             e.printStackTrace();

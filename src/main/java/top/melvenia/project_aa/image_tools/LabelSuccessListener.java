@@ -5,14 +5,12 @@ import com.google.mlkit.vision.label.ImageLabel;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-final class LabelSuccessListener<TResult> implements OnSuccessListener<List<ImageLabel>> {
+final class LabelSuccessListener implements OnSuccessListener<List<ImageLabel>> {
     final MethodChannel.Result result;
     
     LabelSuccessListener(MethodChannel.Result result) {
@@ -29,9 +27,8 @@ final class LabelSuccessListener<TResult> implements OnSuccessListener<List<Imag
         for (ImageLabel label : labels) {
             String text = label.getText();
             float confidence = label.getConfidence();
-            label.getIndex();
             // each label becomes a single-entry map of text to confidence
-            results.add(MapsKt.mapOf(TuplesKt.to(text, Float.valueOf(confidence))));
+            results.add(Collections.singletonMap(text, confidence));
         }
         // With a null result, the labels are dropped without a reply.
         if (result != null) {
