@@ -12,12 +12,12 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("create table if not exists linnks(id text,title text,url text,description text,createTime text,lastModifyTime text)");
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("create table if not exists linnks(id text,title text,url text,description text,createTime text,lastModifyTime text)");
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 

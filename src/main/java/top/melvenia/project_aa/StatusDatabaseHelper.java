@@ -11,16 +11,16 @@ public final class StatusDatabaseHelper extends SQLiteOpenHelper {
         super(context, "status.db", null, 1);
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        if (sQLiteDatabase != null) {
+    public void onCreate(SQLiteDatabase db) {
+        if (db != null) {
             // "if not exists" makes a repeated call harmless; date is stored as text, not as a
             // number.
-            sQLiteDatabase.execSQL("create table if not exists screenStatus(_id integer primary key autoincrement,actionType integer,date text)");
+            db.execSQL("create table if not exists screenStatus(_id integer primary key autoincrement,actionType integer,date text)");
         }
 
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
 }

@@ -11,16 +11,16 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
         super(context, "user.db", null, 1);
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        if (sQLiteDatabase != null) {
+    public void onCreate(SQLiteDatabase db) {
+        if (db != null) {
             // uid is sized for a 36-character hyphenated UUID string; SQLite does not enforce
             // varchar lengths.
-            sQLiteDatabase.execSQL("create table if not exists account(_id integer primary key autoincrement,username varchar(12),uid varchar(36))");
+            db.execSQL("create table if not exists account(_id integer primary key autoincrement,username varchar(12),uid varchar(36))");
         }
 
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 

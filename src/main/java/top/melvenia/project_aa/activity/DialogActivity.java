@@ -13,17 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class DialogActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String stringExtra = getIntent().getStringExtra("title");
-        String stringExtra2 = getIntent().getStringExtra("content");
+        String title = getIntent().getStringExtra("title");
+        String content = getIntent().getStringExtra("content");
         // Only both extras missing counts as empty; if only one is missing, that part of the
         // dialog stays blank.
-        if (stringExtra == null && stringExtra2 == null) {
+        if (title == null && content == null) {
             finish();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(stringExtra);
-        builder.setMessage(stringExtra2);
+        builder.setTitle(title);
+        builder.setMessage(content);
         builder.setCancelable(true);
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             public final void onCancel(DialogInterface dialogInterface) {

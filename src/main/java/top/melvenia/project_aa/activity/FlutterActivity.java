@@ -25,40 +25,40 @@ public final class FlutterActivity extends AppCompatActivity {
      * Each activity gets its own engine, which runs the named Dart entrypoint from the app bundle
      * and draws into a texture-backed view.
      */
-    private final void initFlutter(String str) {
+    private void initFlutter(String entrypoint) {
         this.flutterEngine = new FlutterEngine(this);
         FlutterView flutterView = new FlutterView(this, new FlutterTextureView(this));
-        DartExecutor.DartEntrypoint dartEntrypoint = new DartExecutor.DartEntrypoint(FlutterMain.findAppBundlePath(), str);
+        DartExecutor.DartEntrypoint dartEntrypoint = new DartExecutor.DartEntrypoint(FlutterMain.findAppBundlePath(), entrypoint);
         this.flutterEngine.getDartExecutor().executeDartEntrypoint(dartEntrypoint);
         flutterView.attachToFlutterEngine(this.flutterEngine);
         addContentView(flutterView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
-    protected void onCreate(Bundle bundle) {
-        String str;
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        String entrypoint;
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo);
         String action = getIntent().getAction();
-        String stringExtra = getIntent().getStringExtra("mode");
+        String mode = getIntent().getStringExtra("mode");
         Log.d("TAG", "onCreate: " + action);
         // No mode or any other mode passes an empty entrypoint name.
-        if (!"event".equals(stringExtra)) {
-            str = "";
+        if (!"event".equals(mode)) {
+            entrypoint = "";
         } else {
-            String stringExtra2 = getIntent().getStringExtra("eventId");
-            if (stringExtra2 == null || StringsKt.isBlank(stringExtra2)) {
+            String eventId = getIntent().getStringExtra("eventId");
+            if (eventId == null || StringsKt.isBlank(eventId)) {
                 finish();
                 return;
             }
             // The Flutter shared_preferences plugin reads this file with the "flutter." key
             // prefix, so Dart can read the event id once the engine starts below.
             SharedPreferences.Editor edit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).edit();
-            edit.putString("flutter.TEMP_NOTIFICATION_EVENT_ID", stringExtra2);
+            edit.putString("flutter.TEMP_NOTIFICATION_EVENT_ID", eventId);
             edit.apply();
-            str = "eventViewerEntrypoint";
+            entrypoint = "eventViewerEntrypoint";
         }
-        initFlutter(str);
+        initFlutter(entrypoint);
     }
 
     protected void onResume() {

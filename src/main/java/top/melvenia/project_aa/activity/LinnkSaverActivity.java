@@ -33,16 +33,16 @@ public final class LinnkSaverActivity extends AppCompatActivity {
         if (intent != null) {
             if (intent.hasExtra(Intent.EXTRA_TEXT)) {
                 Bundle extras = intent.getExtras();
-                String str2 = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_TEXT), null) : null;
-                String str3 = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_SUBJECT), null) : null;
+                String text = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_TEXT), null) : null;
+                String subject = extras != null ? Objects.toString(extras.getCharSequence(Intent.EXTRA_SUBJECT), null) : null;
                 // find() takes the first URL-like span inside the text, so any words around it are
                 // not stored.
-                Matcher matcher = Patterns.WEB_URL.matcher(str2);
-                Log.d("SharedActivity", "processData: " + str2);
-                Log.d("SharedActivity", "processData: " + str3);
+                Matcher matcher = Patterns.WEB_URL.matcher(text);
+                Log.d("SharedActivity", "processData: " + text);
+                Log.d("SharedActivity", "processData: " + subject);
                 // The not-found message is the default; it is replaced only once a URL has been
                 // matched.
-                String sb2 = "未找到合法链接, " + str2;
+                String message = "未找到合法链接, " + text;
                 if (matcher.find()) {
                     Log.d("SharedActivity", "processData: " + matcher.group());
                     // The pattern has two spaces between date and time; both timestamps use this
@@ -56,22 +56,22 @@ public final class LinnkSaverActivity extends AppCompatActivity {
                     // Marker for rows saved from a share; it is also the title when the share has
                     // no subject.
                     contentValues.put("description", "__FROM_SHARED__");
-                    contentValues.put("title", str3 == null ? "__FROM_SHARED__" : str3);
+                    contentValues.put("title", subject == null ? "__FROM_SHARED__" : subject);
                     if (this.database != null) {
                         // The insert is skipped when the database is not open; nullColumnHack is
                         // null because the row always has values.
                         this.database.insert("linnks", null, contentValues);
                     }
-                    sb2 = "已保存到稍后阅读, " + str2;
+                    message = "已保存到稍后阅读, " + text;
                 }
-                Toast.makeText(this, sb2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_linnk_saver);
         // Opened before the intent is handled, because handleSharedIntent writes through this
         // field.

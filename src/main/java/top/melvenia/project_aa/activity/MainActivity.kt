@@ -114,7 +114,7 @@ class MainActivity : FlutterFragmentActivity() {
         // The channels live in the companion so other components can reach the main channel
         // through channel. They remain set after this activity is gone.
         mainChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, CHANNEL)
-        usageChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, UASGECHANNEL)
+        usageChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, USAGE_CHANNEL)
         mlChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, MACHINELEARNING_CHANNEL)
 
         mainChannel?.setMethodCallHandler { call, result ->
@@ -429,25 +429,25 @@ class MainActivity : FlutterFragmentActivity() {
                                 // The clone is taken before notes are filled in, so the collapsed
                                 // view never shows notes. The location text or its hiding, set
                                 // above, is shared by both views.
-                                val collapMageView = remoteView.clone()
-                                collapMageView.setViewVisibility(R.id.remoteEventNotes, View.GONE)
+                                val collapsedView = remoteView.clone()
+                                collapsedView.setViewVisibility(R.id.remoteEventNotes, View.GONE)
                                 // The expanded view is attached only when there are notes.
                                 // Otherwise only the collapsed card is shown.
                                 if (notes != null && notes.isNotEmpty()) {
                                     remoteView.setTextViewText(R.id.remoteEventNotes, notes)
-                                    setCustomContentView(collapMageView)
+                                    setCustomContentView(collapsedView)
                                     setCustomBigContentView(remoteView)
                                 } else {
                                     remoteView.setViewVisibility(R.id.remoteEventNotes, View.GONE)
-                                    setCustomContentView(collapMageView)
+                                    setCustomContentView(collapsedView)
                                 }
                                 setColor(background)
 
-                                val _contentIntent = Intent(this@MainActivity, FlutterActivity::class.java)
-                                _contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                _contentIntent.putExtra("mode", "event")
-                                _contentIntent.putExtra("eventId", call.argument<String?>("id"))
-                                setContentIntent(PendingIntent.getActivity(this@MainActivity, notificationId, _contentIntent, PendingIntent.FLAG_UPDATE_CURRENT))
+                                val contentIntent = Intent(this@MainActivity, FlutterActivity::class.java)
+                                contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                contentIntent.putExtra("mode", "event")
+                                contentIntent.putExtra("eventId", call.argument<String?>("id"))
+                                setContentIntent(PendingIntent.getActivity(this@MainActivity, notificationId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                             }
                         }
                         nf.notify(notificationId, this.build())
@@ -547,6 +547,6 @@ class MainActivity : FlutterFragmentActivity() {
 
     private val CHANNEL: String = "top.geek-cloud.project_aa/aa"
     private val MACHINELEARNING_CHANNEL = "top.geek-cloud.project_aa/ml"
-    private val UASGECHANNEL: String = "app_usage.methodChannel"
+    private val USAGE_CHANNEL: String = "app_usage.methodChannel"
 
 }

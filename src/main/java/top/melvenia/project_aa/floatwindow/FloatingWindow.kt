@@ -113,7 +113,7 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
     }
 
     private class StartBillClickListener(private val view: View): View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             // currentInstance is null when the accessibility service is not enabled, so the user gets
             // a toast instead.
             if (GestureAccessibilityService.currentInstance() == null) {
@@ -126,7 +126,7 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
 
     private class StopBillClickListener(private val view: View): View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             if (GestureAccessibilityService.currentInstance() == null) {
                 Toast.makeText(view.context, "辅助功能未开启！", Toast.LENGTH_SHORT).show()
                 return
@@ -139,7 +139,7 @@ class FloatingWindow(private val context: Context, onWindowClosed: () -> Unit) {
      * Holds no view, so it returns silently when the service is absent instead of showing a toast.
      */
     private object ClearBillClickListener: View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             val service = GestureAccessibilityService.currentInstance() ?: return
             service.clearListeners()
         }
