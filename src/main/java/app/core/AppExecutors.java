@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -17,8 +16,7 @@ public final class AppExecutors {
 
     static {
         // A cached pool starts threads on demand and reuses idle ones.
-        ExecutorService executorService = Executors.newCachedThreadPool();
-        executor = executorService;
+        executor = Executors.newCachedThreadPool();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 

@@ -1,28 +1,17 @@
 package app.core;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class StereoVolume {
     private final float left;
     private final float right;
 
-    /**
-     * Mask 3 sets both default bits, so this yields left 1.0 and right 1.0, not the zeros passed.
-     */
+    // Both sides default to 1.0
     public StereoVolume() {
-        this(0.0f, 0.0f, 3, null);
+        this(1.0f, 1.0f);
     }
 
-    public StereoVolume(float f, float f2) {
-        this.left = f;
-        this.right = f2;
-    }
-
-    // Bits of mask select which arguments fall back to their default of 1.0
-    public /* synthetic */ StereoVolume(float fLeft, float fRight, int mask, DefaultConstructorMarker marker) {
-        this(
-                (mask & 1) != 0 ? 1.0f : fLeft,
-                (mask & 2) != 0 ? 1.0f : fRight);
+    public StereoVolume(float left, float right) {
+        this.left = left;
+        this.right = right;
     }
 
     public final float getLeft() {

@@ -11,10 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class AccountLoginActivity extends AppCompatActivity {
     
-    public AccountLoginActivity() {
-        super();
-    }
-    
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

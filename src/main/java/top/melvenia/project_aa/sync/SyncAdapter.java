@@ -26,15 +26,11 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
     @Override
     public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         try {
-            StringBuilder builder = new StringBuilder();
             Cursor cursor = null;
-            String accountInfo = builder.append(account != null ? account.name : null).append("===")
-                    .append(account != null ? account.type : null).toString();
-            System.out.println(accountInfo);
-            System.out.println(String.valueOf(authority));
+            System.out.println((account != null ? account.name : null) + "===" + (account != null ? account.type : null));
+            System.out.println(authority);
             System.out.println(extras);
-            String threadName = Thread.currentThread().getName();
-            System.out.println(threadName);
+            System.out.println(Thread.currentThread().getName());
             // Built from the authority passed in, so it matches the uri AccountRegistrar inserts
             // into.
             Uri uri = Uri.parse("content://" + authority + "/account");
