@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, ClassifierInfo.ClassifierInfoBuilder> implements MessageView {
+public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, ClassifierInfo.ClassifierInfoBuilder> implements MessageLiteOrBuilder {
     private static final ClassifierInfo DEFAULT_INSTANCE;
-    private static volatile MessageParser<ClassifierInfo> parser;
+    private static volatile Parser<ClassifierInfo> parser;
     // Value of the one-of group; oneofCase tells which member it holds.
     private Object oneofValue;
     private int oneofCase;
@@ -31,7 +31,7 @@ public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, Classifie
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ClassifierInfo> result = parser;
+                Parser<ClassifierInfo> result = parser;
                 if (result == null) {
                     synchronized (ClassifierInfo.class) {
                         result = parser;
@@ -52,7 +52,7 @@ public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, Classifie
         }
     }
 
-    public static final class ClassifierInfoBuilder extends ProtoMessage.BaseBuilder<ClassifierInfo, ClassifierInfoBuilder> implements MessageView {
+    public static final class ClassifierInfoBuilder extends ProtoMessage.BaseBuilder<ClassifierInfo, ClassifierInfoBuilder> implements MessageLiteOrBuilder {
 
         private ClassifierInfoBuilder() {
             super(ClassifierInfo.DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package message.schema;
 
-public enum ComputeResource implements NumberedEnum {
+public enum ComputeResource implements EnumLite {
     UNSPECIFIED_COMPUTE_RESOURCE(0),
     CPU(1),
     GPU(2),

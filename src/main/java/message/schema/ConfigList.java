@@ -2,15 +2,15 @@ package message.schema;
 
 public    final    class    ConfigList
     extends ProtoMessage<ConfigList, ConfigList.ConfigListBuilder>
-    implements ProtoMessageOrBuilder {
-  private static volatile ProtoParser<ConfigList> parser;
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<ConfigList> parser;
   private static final ConfigList defaultInstance = new ConfigList();
   private    String    name_;
-  private    ProtoList<ListItem> items_;
+  private    ProtobufList<ListItem> items_;
 
   private    ConfigList(   )   {
     this.name_   =   "";
-    this.items_   =   ProtoMessage.emptyList(   );
+    this.items_   =   ProtoMessage.emptyProtobufList(   );
   }
 
   @Override
@@ -27,7 +27,7 @@ public    final    class    ConfigList
       case 4:
         return defaultInstance;
       case 5:
-        ProtoParser localParser  =  parser;
+        Parser localParser  =  parser;
         if (localParser  ==  null) {
           synchronized(ConfigList.class) {
             localParser  =  parser;
@@ -53,7 +53,7 @@ public    final    class    ConfigList
 
   public    static    final    class    ConfigListBuilder
       extends ProtoMessage.MessageBuilder<ConfigList, ConfigList.ConfigListBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private  ConfigListBuilder(   )   {
       super(defaultInstance);
     }

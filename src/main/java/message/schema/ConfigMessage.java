@@ -2,21 +2,21 @@ package message.schema;
 
 public    final    class    ConfigMessage
     extends ProtoMessage<ConfigMessage, ConfigMessage.ConfigMessageBuilder>
-    implements ProtoMessageOrBuilder {
-  private static volatile ProtoParser<ConfigMessage> parser;
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<ConfigMessage> parser;
   private static final ConfigMessage defaultInstance = new ConfigMessage();
   private ConfigDetails details_;
   private ConfigSettings settings_;
   private int bitField0_;
   private String name_;
   private String label_;
-  private ProtoList<String> texts_;
+  private ProtobufList<String> texts_;
   private String source_;
-  private ProtoBytes data_;
+  private ByteString data_;
   private String description_;
-  private ProtoList<ConfigEntry> entries_;
-  private ProtoList<ConfigRecord> records_;
-  private ProtoBytes payload_;
+  private ProtobufList<ConfigEntry> entries_;
+  private ProtobufList<ConfigRecord> records_;
+  private ByteString payload_;
   private String comment_;
   private byte memoizedIsInitialized;
   private    int    cause;
@@ -27,13 +27,13 @@ public    final    class    ConfigMessage
     this.memoizedIsInitialized   =   2;
     this.name_   =   "";
     this.label_   =   "";
-    this.texts_   =   ProtoMessage.emptyList(   );
+    this.texts_   =   ProtoMessage.emptyProtobufList(   );
     this.source_   =   "";
-    this.data_   =   ProtoBytes.EMPTY;
+    this.data_   =   ByteString.EMPTY;
     this.description_   =   "";
-    this.entries_   =   ProtoMessage.emptyList(   );
-    this.records_   =   ProtoMessage.emptyList(   );
-    this.payload_   =   ProtoBytes.EMPTY;
+    this.entries_   =   ProtoMessage.emptyProtobufList(   );
+    this.records_   =   ProtoMessage.emptyProtobufList(   );
+    this.payload_   =   ByteString.EMPTY;
     this.comment_   =   "";
   }
 
@@ -51,7 +51,7 @@ public    final    class    ConfigMessage
       case 4:
         return defaultInstance;
       case 5:
-        ProtoParser localParser  =  parser;
+        Parser localParser  =  parser;
         if (localParser  ==  null) {
           synchronized(ConfigMessage.class) {
             localParser  =  parser;
@@ -78,18 +78,18 @@ public    final    class    ConfigMessage
 
   public    static    final    class    ConfigEntry
       extends ProtoMessage<ConfigEntry, ConfigEntry.ConfigEntryBuilder>
-      implements ProtoMessageOrBuilder {
-    private static volatile ProtoParser<ConfigMessage.ConfigEntry> parser;
+      implements MessageLiteOrBuilder {
+    private static volatile Parser<ConfigMessage.ConfigEntry> parser;
     private static final ConfigMessage.ConfigEntry defaultInstance = new ConfigMessage.ConfigEntry();
     private    int    bitField0_;
-    private    ProtoList<EntryValue> values_;
+    private    ProtobufList<EntryValue> values_;
     private    byte memoizedIsInitialized;
     private    int    cause;
     private    int    charset;
 
     private    ConfigEntry(   )   {
       this.memoizedIsInitialized   =   2;
-      this.values_   =   ProtoMessage.emptyList(   );
+      this.values_   =   ProtoMessage.emptyProtobufList(   );
     }
 
     @Override
@@ -106,7 +106,7 @@ public    final    class    ConfigMessage
         case 4:
           return defaultInstance;
         case 5:
-          ProtoParser localParser  =  parser;
+          Parser localParser  =  parser;
           if (localParser  ==  null) {
             synchronized(ConfigMessage.ConfigEntry.class) {
               localParser  =  parser;
@@ -133,7 +133,7 @@ public    final    class    ConfigMessage
 
     public    static    final    class    ConfigEntryBuilder
         extends ProtoMessage.MessageBuilder<ConfigEntry, ConfigEntry.ConfigEntryBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
       private  ConfigEntryBuilder(   )   {
         super(defaultInstance);
       }
@@ -142,7 +142,7 @@ public    final    class    ConfigMessage
 
   public    static    final    class    ConfigMessageBuilder
       extends ProtoMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigMessageBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private  ConfigMessageBuilder(   )   {
       super(defaultInstance);
     }

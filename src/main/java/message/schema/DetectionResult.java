@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class DetectionResult extends ProtoMessage<DetectionResult, DetectionResult.DetectionResultBuilder> implements MessageView {
+public final class DetectionResult extends ProtoMessage<DetectionResult, DetectionResult.DetectionResultBuilder> implements MessageLiteOrBuilder {
     private static final DetectionResult DEFAULT_INSTANCE;
-    private static volatile MessageParser<DetectionResult> parser;
+    private static volatile Parser<DetectionResult> parser;
     private ResultHeader header;
     private ClassifierInfo classifierInfo;
 
@@ -23,7 +23,7 @@ public final class DetectionResult extends ProtoMessage<DetectionResult, Detecti
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<DetectionResult> result = parser;
+                Parser<DetectionResult> result = parser;
                 if (result == null) {
                     synchronized (DetectionResult.class) {
                         result = parser;
@@ -44,7 +44,7 @@ public final class DetectionResult extends ProtoMessage<DetectionResult, Detecti
         }
     }
 
-    public static final class DetectionResultBuilder extends ProtoMessage.BaseBuilder<DetectionResult, DetectionResultBuilder> implements MessageView {
+    public static final class DetectionResultBuilder extends ProtoMessage.BaseBuilder<DetectionResult, DetectionResultBuilder> implements MessageLiteOrBuilder {
 
         private DetectionResultBuilder() {
             super(DetectionResult.DEFAULT_INSTANCE);

@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorConfig.DetectorConfigBuilder> implements MessageView {
+public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorConfig.DetectorConfigBuilder> implements MessageLiteOrBuilder {
     private static final DetectorConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser<DetectorConfig> parser;
+    private static volatile Parser<DetectorConfig> parser;
     private int bitField;
     private BatchConfig batchConfig;
     private FilterConfig filterConfig;
@@ -32,7 +32,7 @@ public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorC
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<DetectorConfig> result = parser;
+                Parser<DetectorConfig> result = parser;
                 if (result == null) {
                     synchronized (DetectorConfig.class) {
                         result = parser;
@@ -53,7 +53,7 @@ public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorC
         }
     }
 
-    public static final class DetectorConfigBuilder extends ProtoMessage.BaseBuilder<DetectorConfig, DetectorConfigBuilder> implements MessageView {
+    public static final class DetectorConfigBuilder extends ProtoMessage.BaseBuilder<DetectorConfig, DetectorConfigBuilder> implements MessageLiteOrBuilder {
 
         private DetectorConfigBuilder() {
             super(DetectorConfig.DEFAULT_INSTANCE);

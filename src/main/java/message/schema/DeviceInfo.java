@@ -2,8 +2,8 @@ package message.schema;
 
 public    final    class    DeviceInfo
     extends ProtoMessage<DeviceInfo, DeviceInfo.DeviceInfoBuilder>
-    implements ProtoMessageOrBuilder {
-  private static volatile ProtoParser<DeviceInfo> parser;
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<DeviceInfo> parser;
   private static final DeviceInfo defaultInstance = new DeviceInfo();
   private    String    name_;
   private    String    value_;
@@ -28,7 +28,7 @@ public    final    class    DeviceInfo
       case 4:
         return defaultInstance;
       case 5:
-        ProtoParser localParser  =  parser;
+        Parser localParser  =  parser;
         if (localParser  ==  null) {
           synchronized(DeviceInfo.class) {
             localParser  =  parser;
@@ -54,7 +54,7 @@ public    final    class    DeviceInfo
 
   public    static    final    class    DeviceInfoBuilder
       extends ProtoMessage.MessageBuilder<DeviceInfo, DeviceInfo.DeviceInfoBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private  DeviceInfoBuilder(   )   {
       super(defaultInstance);
     }

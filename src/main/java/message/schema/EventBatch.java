@@ -2,19 +2,19 @@ package message.schema;
 
 public    final    class    EventBatch
     extends ProtoMessage<EventBatch, EventBatch.EventBatchBuilder>
-    implements ProtoMessageOrBuilder {
-  private static volatile ProtoParser<EventBatch> parser;
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<EventBatch> parser;
   private static final EventBatch defaultInstance = new EventBatch();
   private    int    bitField0_;
   private    Object value_;
   private    int    type_;
   private    int    count_;
-  private    ProtoList<EventRecord> records_;
+  private    ProtobufList<EventRecord> records_;
   private    int    valueCase_;
 
   private    EventBatch(   )   {
     this.valueCase_   =   0;
-    this.records_   =   ProtoMessage.emptyList(   );
+    this.records_   =   ProtoMessage.emptyProtobufList(   );
   }
 
   @Override
@@ -31,7 +31,7 @@ public    final    class    EventBatch
       case 4:
         return defaultInstance;
       case 5:
-        ProtoParser localParser  =  parser;
+        Parser localParser  =  parser;
         if (localParser  ==  null) {
           synchronized(EventBatch.class) {
             localParser  =  parser;
@@ -57,7 +57,7 @@ public    final    class    EventBatch
 
   public    static    final    class    EventBatchBuilder
       extends ProtoMessage.MessageBuilder<EventBatch, EventBatch.EventBatchBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private  EventBatchBuilder(   )   {
       super(defaultInstance);
     }
@@ -65,8 +65,8 @@ public    final    class    EventBatch
 
   public    static    final    class    EventRecord
       extends ProtoMessage<EventRecord, EventRecord.EventRecordBuilder>
-      implements ProtoMessageOrBuilder {
-    private static volatile ProtoParser<EventBatch.EventRecord> parser;
+      implements MessageLiteOrBuilder {
+    private static volatile Parser<EventBatch.EventRecord> parser;
     private static final EventBatch.EventRecord defaultInstance = new EventBatch.EventRecord();
     private    int    bitField0_;
     private    String    name_;
@@ -94,7 +94,7 @@ public    final    class    EventBatch
         case 4:
           return defaultInstance;
         case 5:
-          ProtoParser localParser  =  parser;
+          Parser localParser  =  parser;
           if (localParser  ==  null) {
             synchronized(EventBatch.EventRecord.class) {
               localParser  =  parser;
@@ -120,7 +120,7 @@ public    final    class    EventBatch
 
     public    static    final    class    EventRecordBuilder
         extends ProtoMessage.MessageBuilder<EventRecord, EventRecord.EventRecordBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
       private  EventRecordBuilder(   )   {
         super(defaultInstance);
       }
@@ -129,10 +129,10 @@ public    final    class    EventBatch
 
   public    static    final    class    EventValues
       extends ProtoMessage<EventValues, EventValues.EventValuesBuilder>
-      implements ProtoMessageOrBuilder {
-    private static volatile ProtoParser<EventBatch.EventValues> parser;
+      implements MessageLiteOrBuilder {
+    private static volatile Parser<EventBatch.EventValues> parser;
     private static final EventBatch.EventValues defaultInstance = new EventBatch.EventValues();
-    private    ProtoIntList values_;
+    private    IntList values_;
     private    int    cause;
 
     private    EventValues(   )   {
@@ -154,7 +154,7 @@ public    final    class    EventBatch
         case 4:
           return defaultInstance;
         case 5:
-          ProtoParser localParser  =  parser;
+          Parser localParser  =  parser;
           if (localParser  ==  null) {
             synchronized(EventBatch.EventValues.class) {
               localParser  =  parser;
@@ -180,7 +180,7 @@ public    final    class    EventBatch
 
     public    static    final    class    EventValuesBuilder
         extends ProtoMessage.MessageBuilder<EventValues, EventValues.EventValuesBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
       private  EventValuesBuilder(   )   {
         super(defaultInstance);
       }
@@ -189,13 +189,13 @@ public    final    class    EventBatch
 
   public    static    final    class    EventGroup
       extends ProtoMessage<EventGroup, EventGroup.EventGroupBuilder>
-      implements ProtoMessageOrBuilder {
-    private static volatile ProtoParser<EventBatch.EventGroup> parser;
+      implements MessageLiteOrBuilder {
+    private static volatile Parser<EventBatch.EventGroup> parser;
     private static final EventBatch.EventGroup defaultInstance = new EventBatch.EventGroup();
-    private    ProtoList<EventValues> items_;
+    private    ProtobufList<EventValues> items_;
 
     private    EventGroup(   )   {
-      this.items_   =   ProtoMessage.emptyList(   );
+      this.items_   =   ProtoMessage.emptyProtobufList(   );
     }
 
     @Override
@@ -212,7 +212,7 @@ public    final    class    EventBatch
         case 4:
           return defaultInstance;
         case 5:
-          ProtoParser localParser  =  parser;
+          Parser localParser  =  parser;
           if (localParser  ==  null) {
             synchronized(EventBatch.EventGroup.class) {
               localParser  =  parser;
@@ -238,7 +238,7 @@ public    final    class    EventBatch
 
     public    static    final    class    EventGroupBuilder
         extends ProtoMessage.MessageBuilder<EventGroup, EventGroup.EventGroupBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
       private  EventGroupBuilder(   )   {
         super(defaultInstance);
       }

@@ -3,15 +3,10 @@ package message.schema;
 /** ProtoMessage under the name its other messages use, with its parser, builder and method kinds. */
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B> extends ProtoMessage<M, B> {
 
-    static <E> ProtobufList<E> emptyProtobufList() {
-        return (ProtobufList<E>) ProtoMessage.<E>emptyList();
-    }
-
     static final class MethodToInvoke extends ProtoMessage.MethodKind {
     }
 
-    static class DefaultInstanceBasedParser<M extends GeneratedMessageLite<M, ?>> extends ProtoMessage.DefaultParser<M>
-            implements Parser<M> {
+    static class DefaultInstanceBasedParser<M extends GeneratedMessageLite<M, ?>> extends ProtoMessage.DefaultParser<M> {
         DefaultInstanceBasedParser(M defaultInstance) {
             super(defaultInstance);
         }

@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpecBuilder> implements MessageView {
+public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpecBuilder> implements MessageLiteOrBuilder {
     private static final ImageSpec DEFAULT_INSTANCE;
-    private static volatile MessageParser<ImageSpec> parser;
+    private static volatile Parser<ImageSpec> parser;
     private int bitField;
     private ImageSize size;
     private ImageTransform transform;
@@ -25,7 +25,7 @@ public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpec
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ImageSpec> result = parser;
+                Parser<ImageSpec> result = parser;
                 if (result == null) {
                     synchronized (ImageSpec.class) {
                         result = parser;
@@ -46,7 +46,7 @@ public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpec
         }
     }
 
-    public static final class ImageSpecBuilder extends ProtoMessage.BaseBuilder<ImageSpec, ImageSpecBuilder> implements MessageView {
+    public static final class ImageSpecBuilder extends ProtoMessage.BaseBuilder<ImageSpec, ImageSpecBuilder> implements MessageLiteOrBuilder {
 
         private ImageSpecBuilder() {
             super(ImageSpec.DEFAULT_INSTANCE);

@@ -2,8 +2,8 @@ package message.schema;
 
 public    final    class    Measurements
     extends ProtoMessage<Measurements, Measurements.MeasurementsBuilder>
-    implements ProtoMessageOrBuilder {
-  private static volatile ProtoParser<Measurements> parser;
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<Measurements> parser;
   private static final Measurements defaultInstance = new Measurements();
   private    long    timestamp_;
   private    float first_;
@@ -32,7 +32,7 @@ public    final    class    Measurements
       case 4:
         return defaultInstance;
       case 5:
-        ProtoParser localParser  =  parser;
+        Parser localParser  =  parser;
         if (localParser  ==  null) {
           synchronized(Measurements.class) {
             localParser  =  parser;
@@ -59,7 +59,7 @@ public    final    class    Measurements
 
   public    static    final    class    MeasurementsBuilder
       extends ProtoMessage.MessageBuilder<Measurements, Measurements.MeasurementsBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private  MeasurementsBuilder(   )   {
       super(defaultInstance);
     }

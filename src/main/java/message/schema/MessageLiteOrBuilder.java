@@ -1,4 +1,4 @@
 package message.schema;
 
-public interface MessageLiteOrBuilder extends MessageView {
+public interface MessageLiteOrBuilder {
 }

@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.ModelConfigBuilder> implements MessageView {
+public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.ModelConfigBuilder> implements MessageLiteOrBuilder {
     private static final ModelConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser<ModelConfig> parser;
+    private static volatile Parser<ModelConfig> parser;
     private int bitField;
     private int type;
     private int version;
@@ -16,10 +16,10 @@ public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.Mod
     private float minScore;
     private float maxScore;
     private String modelPath;
-    private ProtoList<String> labels;
+    private ProtobufList<String> labels;
     private String labelPath;
 
-    public static final class ModelConfigBuilder extends ProtoMessage.BaseBuilder<ModelConfig, ModelConfigBuilder> implements MessageView {
+    public static final class ModelConfigBuilder extends ProtoMessage.BaseBuilder<ModelConfig, ModelConfigBuilder> implements MessageLiteOrBuilder {
 
         private ModelConfigBuilder() {
             super(ModelConfig.DEFAULT_INSTANCE);
@@ -28,7 +28,7 @@ public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.Mod
 
     private ModelConfig() {
         this.modelPath = "";
-        this.labels = ProtoMessage.emptyProtoList();
+        this.labels = ProtoMessage.emptyProtobufList();
         this.labelPath = "";
     }
 
@@ -47,7 +47,7 @@ public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.Mod
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ModelConfig> result = parser;
+                Parser<ModelConfig> result = parser;
                 if (result == null) {
                     synchronized (ModelConfig.class) {
                         result = parser;

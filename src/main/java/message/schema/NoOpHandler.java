@@ -1,6 +1,6 @@
 package message.schema;
 
-final class NoOpHandler implements EnumValueMap<HandlerMessage.Kind> {
+final class NoOpHandler implements EnumLiteMap<HandlerMessage.Kind> {
     NoOpHandler() {
     }
 }

@@ -1,4 +1,5 @@
 package message.schema;
 
-interface Parser<M> extends MessageParser<M> {
+// Parser of a message type.
+interface Parser<M> {
 }

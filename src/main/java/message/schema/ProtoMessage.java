@@ -24,15 +24,11 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B> {
     }
 
     @SuppressWarnings("unchecked")
-    static <E> ProtoList<E> emptyList() {
-        return (ProtoList<E>) (ProtoList<?>) EMPTY_LIST;
+    static <E> ProtobufList<E> emptyProtobufList() {
+        return (ProtobufList<E>) (ProtobufList<?>) EMPTY_LIST;
     }
 
-    static <E> ProtoList<E> emptyProtoList() {
-        return emptyList();
-    }
-
-    static ProtoIntList emptyIntList() {
+    static IntList emptyIntList() {
         return EMPTY_LIST;
     }
 
@@ -66,7 +62,7 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B> {
     }
 
     /** Parser of a message type, made over the type's default instance. */
-    static class DefaultParser<M extends ProtoMessage<M, ?>> implements ProtoParser<M> {
+    static class DefaultParser<M extends ProtoMessage<M, ?>> implements Parser<M> {
         final M defaultInstance;
 
         DefaultParser(M defaultInstance) {
@@ -94,7 +90,7 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B> {
     }
 
     // The one empty, unmodifiable list that every repeated field starts with.
-    private static final class EmptyList extends AbstractList<Integer> implements ProtobufList<Integer>, ProtoIntList {
+    private static final class EmptyList extends AbstractList<Integer> implements ProtobufList<Integer>, IntList {
         @Override
         public Integer get(int index) {
             throw new IndexOutOfBoundsException("Index: " + index + ", Size: 0");

@@ -1,4 +1,7 @@
 package message.schema;
 
-interface ProtobufList<E> extends ProtoList<E> {
+import java.util.List;
+
+// List of a repeated field.
+interface ProtobufList<E> extends List<E> {
 }

@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> implements MessageView {
+public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> implements MessageLiteOrBuilder {
     private static final Score DEFAULT_INSTANCE;
-    private static volatile MessageParser<Score> parser;
+    private static volatile Parser<Score> parser;
     // 2 = not yet computed, 1 = initialized, 0 = not initialized.
     private byte memoizedIsInitialized = 2;
     private int bitField;
@@ -26,7 +26,7 @@ public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> impleme
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<Score> result = parser;
+                Parser<Score> result = parser;
                 if (result == null) {
                     synchronized (Score.class) {
                         result = parser;
@@ -48,7 +48,7 @@ public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> impleme
         }
     }
 
-    public static final class ScoreBuilder extends ProtoMessage.BaseBuilder<Score, ScoreBuilder> implements MessageView {
+    public static final class ScoreBuilder extends ProtoMessage.BaseBuilder<Score, ScoreBuilder> implements MessageLiteOrBuilder {
 
         private ScoreBuilder() {
             super(Score.DEFAULT_INSTANCE);

@@ -1,14 +1,14 @@
 package message.schema;
 
-public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.ScoreConfigBuilder> implements MessageView {
+public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.ScoreConfigBuilder> implements MessageLiteOrBuilder {
     private static final ScoreConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser<ScoreConfig> parser;
+    private static volatile Parser<ScoreConfig> parser;
     private int bitField;
     private float threshold;
-    private Bytes payload;
+    private ByteString payload;
 
     private ScoreConfig() {
-        this.payload = Bytes.EMPTY;
+        this.payload = ByteString.EMPTY;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.Sco
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<ScoreConfig> result = parser;
+                Parser<ScoreConfig> result = parser;
                 if (result == null) {
                     synchronized (ScoreConfig.class) {
                         result = parser;
@@ -46,7 +46,7 @@ public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.Sco
         }
     }
 
-    public static final class ScoreConfigBuilder extends ProtoMessage.BaseBuilder<ScoreConfig, ScoreConfigBuilder> implements MessageView {
+    public static final class ScoreConfigBuilder extends ProtoMessage.BaseBuilder<ScoreConfig, ScoreConfigBuilder> implements MessageLiteOrBuilder {
 
         private ScoreConfigBuilder() {
             super(ScoreConfig.DEFAULT_INSTANCE);

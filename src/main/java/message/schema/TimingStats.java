@@ -1,8 +1,8 @@
 package message.schema;
 
-public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.TimingStatsBuilder> implements MessageView {
+public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.TimingStatsBuilder> implements MessageLiteOrBuilder {
     private static final TimingStats DEFAULT_INSTANCE;
-    private static volatile MessageParser<TimingStats> parser;
+    private static volatile Parser<TimingStats> parser;
     private int bitField;
     private long firstTimestamp;
     private long lastTimestamp;
@@ -28,7 +28,7 @@ public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.Tim
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<TimingStats> result = parser;
+                Parser<TimingStats> result = parser;
                 if (result == null) {
                     synchronized (TimingStats.class) {
                         result = parser;
@@ -49,7 +49,7 @@ public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.Tim
         }
     }
 
-    public static final class TimingStatsBuilder extends ProtoMessage.BaseBuilder<TimingStats, TimingStatsBuilder> implements MessageView {
+    public static final class TimingStatsBuilder extends ProtoMessage.BaseBuilder<TimingStats, TimingStatsBuilder> implements MessageLiteOrBuilder {
 
         private TimingStatsBuilder() {
             super(TimingStats.DEFAULT_INSTANCE);

@@ -1,15 +1,15 @@
 package message.schema;
 
-public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptions.VisionOptionsBuilder> implements MessageView {
+public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptions.VisionOptionsBuilder> implements MessageLiteOrBuilder {
     private static final VisionOptions DEFAULT_INSTANCE;
-    private static volatile MessageParser<VisionOptions> parser;
+    private static volatile Parser<VisionOptions> parser;
     private int bitField;
     private int mode;
     private int maxResults = -1;
     private String modelName = "";
     private IntList categoryIds = ProtoMessage.emptyIntList();
     private String locale = "";
-    private ProtoList<String> allowedLabels = ProtoMessage.emptyProtoList();
+    private ProtobufList<String> allowedLabels = ProtoMessage.emptyProtobufList();
 
     private VisionOptions() {
     }
@@ -29,7 +29,7 @@ public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptio
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser<VisionOptions> result = parser;
+                Parser<VisionOptions> result = parser;
                 if (result == null) {
                     synchronized (VisionOptions.class) {
                         result = parser;
@@ -56,7 +56,7 @@ public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptio
         ProtoMessage.registerDefaultInstance(VisionOptions.class, visionOptions);
     }
 
-    public static final class VisionOptionsBuilder extends ProtoMessage.BaseBuilder<VisionOptions, VisionOptionsBuilder> implements MessageView {
+    public static final class VisionOptionsBuilder extends ProtoMessage.BaseBuilder<VisionOptions, VisionOptionsBuilder> implements MessageLiteOrBuilder {
         private VisionOptionsBuilder() {
             super(VisionOptions.DEFAULT_INSTANCE);
         }

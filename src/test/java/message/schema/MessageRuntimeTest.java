@@ -62,7 +62,7 @@ public class MessageRuntimeTest {
                     (ProtoMessage.DefaultParser<?>) message.dynamicMethod(GET_PARSER, null, null);
             assertSame(name, message, parser.defaultInstance);
             assertSame(name, parser, message.dynamicMethod(GET_PARSER, null, null));
-            assertEquals(name, GeneratedMessageLite.class.isAssignableFrom(type), parser instanceof Parser);
+            assertEquals(name, GeneratedMessageLite.class.isAssignableFrom(type), parser instanceof GeneratedMessageLite.DefaultInstanceBasedParser);
         }
     }
 

@@ -1,6 +1,6 @@
 package message.schema;
 
 // Value of a bytes field; fields start with EMPTY.
-class ProtoBytes {
-    static final ProtoBytes EMPTY = new ProtoBytes();
+class ByteString {
+    static final ByteString EMPTY = new ByteString();
 }

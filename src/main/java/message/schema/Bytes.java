@@ -1,5 +1,0 @@
-package message.schema;
-
-final class Bytes extends ProtoBytes {
-    static final Bytes EMPTY = new Bytes();
-}

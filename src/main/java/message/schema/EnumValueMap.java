@@ -1,4 +1,0 @@
-package message.schema;
-
-interface EnumValueMap<T> extends EnumLiteMap<T> {
-}

@@ -1,4 +1,0 @@
-package message.schema;
-
-interface MessageParser<M> {
-}

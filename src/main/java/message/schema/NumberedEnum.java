@@ -1,4 +1,0 @@
-package message.schema;
-
-public interface NumberedEnum extends EnumLite {
-}

@@ -1,4 +1,0 @@
-package message.schema;
-
-public interface ProtoMessageOrBuilder extends MessageView {
-}

@@ -1,4 +1,0 @@
-package message.schema;
-
-interface ProtoParser<M> extends MessageParser<M> {
-}
