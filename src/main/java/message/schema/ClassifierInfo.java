@@ -52,7 +52,7 @@ public final class ClassifierInfo extends ProtoMessage<ClassifierInfo, Classifie
         }
     }
 
-    public static final class ClassifierInfoBuilder extends ProtoMessage.BaseBuilder<ClassifierInfo, ClassifierInfoBuilder> implements MessageLiteOrBuilder {
+    public static final class ClassifierInfoBuilder extends ProtoMessage.Builder<ClassifierInfo, ClassifierInfoBuilder> implements MessageLiteOrBuilder {
 
         private ClassifierInfoBuilder() {
             super(ClassifierInfo.DEFAULT_INSTANCE);

@@ -52,7 +52,7 @@ public    final    class    ConfigList
   }
 
   public    static    final    class    ConfigListBuilder
-      extends ProtoMessage.MessageBuilder<ConfigList, ConfigList.ConfigListBuilder>
+      extends ProtoMessage.Builder<ConfigList, ConfigList.ConfigListBuilder>
       implements MessageLiteOrBuilder {
     private  ConfigListBuilder(   )   {
       super(defaultInstance);

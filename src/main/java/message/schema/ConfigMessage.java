@@ -132,7 +132,7 @@ public    final    class    ConfigMessage
     }
 
     public    static    final    class    ConfigEntryBuilder
-        extends ProtoMessage.MessageBuilder<ConfigEntry, ConfigEntry.ConfigEntryBuilder>
+        extends ProtoMessage.Builder<ConfigEntry, ConfigEntry.ConfigEntryBuilder>
         implements MessageLiteOrBuilder {
       private  ConfigEntryBuilder(   )   {
         super(defaultInstance);
@@ -141,7 +141,7 @@ public    final    class    ConfigMessage
   }
 
   public    static    final    class    ConfigMessageBuilder
-      extends ProtoMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigMessageBuilder>
+      extends ProtoMessage.Builder<ConfigMessage, ConfigMessage.ConfigMessageBuilder>
       implements MessageLiteOrBuilder {
     private  ConfigMessageBuilder(   )   {
       super(defaultInstance);

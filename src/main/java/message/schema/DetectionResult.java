@@ -44,7 +44,7 @@ public final class DetectionResult extends ProtoMessage<DetectionResult, Detecti
         }
     }
 
-    public static final class DetectionResultBuilder extends ProtoMessage.BaseBuilder<DetectionResult, DetectionResultBuilder> implements MessageLiteOrBuilder {
+    public static final class DetectionResultBuilder extends ProtoMessage.Builder<DetectionResult, DetectionResultBuilder> implements MessageLiteOrBuilder {
 
         private DetectionResultBuilder() {
             super(DetectionResult.DEFAULT_INSTANCE);

@@ -53,7 +53,7 @@ public final class DetectorConfig extends ProtoMessage<DetectorConfig, DetectorC
         }
     }
 
-    public static final class DetectorConfigBuilder extends ProtoMessage.BaseBuilder<DetectorConfig, DetectorConfigBuilder> implements MessageLiteOrBuilder {
+    public static final class DetectorConfigBuilder extends ProtoMessage.Builder<DetectorConfig, DetectorConfigBuilder> implements MessageLiteOrBuilder {
 
         private DetectorConfigBuilder() {
             super(DetectorConfig.DEFAULT_INSTANCE);

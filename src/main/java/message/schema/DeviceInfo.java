@@ -53,7 +53,7 @@ public    final    class    DeviceInfo
   }
 
   public    static    final    class    DeviceInfoBuilder
-      extends ProtoMessage.MessageBuilder<DeviceInfo, DeviceInfo.DeviceInfoBuilder>
+      extends ProtoMessage.Builder<DeviceInfo, DeviceInfo.DeviceInfoBuilder>
       implements MessageLiteOrBuilder {
     private  DeviceInfoBuilder(   )   {
       super(defaultInstance);

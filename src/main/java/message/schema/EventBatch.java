@@ -56,7 +56,7 @@ public    final    class    EventBatch
   }
 
   public    static    final    class    EventBatchBuilder
-      extends ProtoMessage.MessageBuilder<EventBatch, EventBatch.EventBatchBuilder>
+      extends ProtoMessage.Builder<EventBatch, EventBatch.EventBatchBuilder>
       implements MessageLiteOrBuilder {
     private  EventBatchBuilder(   )   {
       super(defaultInstance);
@@ -119,7 +119,7 @@ public    final    class    EventBatch
     }
 
     public    static    final    class    EventRecordBuilder
-        extends ProtoMessage.MessageBuilder<EventRecord, EventRecord.EventRecordBuilder>
+        extends ProtoMessage.Builder<EventRecord, EventRecord.EventRecordBuilder>
         implements MessageLiteOrBuilder {
       private  EventRecordBuilder(   )   {
         super(defaultInstance);
@@ -179,7 +179,7 @@ public    final    class    EventBatch
     }
 
     public    static    final    class    EventValuesBuilder
-        extends ProtoMessage.MessageBuilder<EventValues, EventValues.EventValuesBuilder>
+        extends ProtoMessage.Builder<EventValues, EventValues.EventValuesBuilder>
         implements MessageLiteOrBuilder {
       private  EventValuesBuilder(   )   {
         super(defaultInstance);
@@ -237,7 +237,7 @@ public    final    class    EventBatch
     }
 
     public    static    final    class    EventGroupBuilder
-        extends ProtoMessage.MessageBuilder<EventGroup, EventGroup.EventGroupBuilder>
+        extends ProtoMessage.Builder<EventGroup, EventGroup.EventGroupBuilder>
         implements MessageLiteOrBuilder {
       private  EventGroupBuilder(   )   {
         super(defaultInstance);

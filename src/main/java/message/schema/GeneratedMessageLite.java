@@ -1,6 +1,6 @@
 package message.schema;
 
-/** ProtoMessage under the name its other messages use, with its parser, builder and method kinds. */
+/** ProtoMessage under the name its other messages use, with its parser and method kinds. */
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B> extends ProtoMessage<M, B> {
 
     static final class MethodToInvoke extends ProtoMessage.MethodKind {
@@ -8,12 +8,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     static class DefaultInstanceBasedParser<M extends GeneratedMessageLite<M, ?>> extends ProtoMessage.DefaultParser<M> {
         DefaultInstanceBasedParser(M defaultInstance) {
-            super(defaultInstance);
-        }
-    }
-
-    static class Builder<M extends GeneratedMessageLite<M, ?>, B> extends ProtoMessage.BaseBuilder<M, B> {
-        protected Builder(M defaultInstance) {
             super(defaultInstance);
         }
     }

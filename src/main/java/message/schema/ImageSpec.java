@@ -46,7 +46,7 @@ public final class ImageSpec extends ProtoMessage<ImageSpec, ImageSpec.ImageSpec
         }
     }
 
-    public static final class ImageSpecBuilder extends ProtoMessage.BaseBuilder<ImageSpec, ImageSpecBuilder> implements MessageLiteOrBuilder {
+    public static final class ImageSpecBuilder extends ProtoMessage.Builder<ImageSpec, ImageSpecBuilder> implements MessageLiteOrBuilder {
 
         private ImageSpecBuilder() {
             super(ImageSpec.DEFAULT_INSTANCE);

@@ -58,7 +58,7 @@ public    final    class    Measurements
   }
 
   public    static    final    class    MeasurementsBuilder
-      extends ProtoMessage.MessageBuilder<Measurements, Measurements.MeasurementsBuilder>
+      extends ProtoMessage.Builder<Measurements, Measurements.MeasurementsBuilder>
       implements MessageLiteOrBuilder {
     private  MeasurementsBuilder(   )   {
       super(defaultInstance);

@@ -19,7 +19,7 @@ public final class ModelConfig extends ProtoMessage<ModelConfig, ModelConfig.Mod
     private ProtobufList<String> labels;
     private String labelPath;
 
-    public static final class ModelConfigBuilder extends ProtoMessage.BaseBuilder<ModelConfig, ModelConfigBuilder> implements MessageLiteOrBuilder {
+    public static final class ModelConfigBuilder extends ProtoMessage.Builder<ModelConfig, ModelConfigBuilder> implements MessageLiteOrBuilder {
 
         private ModelConfigBuilder() {
             super(ModelConfig.DEFAULT_INSTANCE);

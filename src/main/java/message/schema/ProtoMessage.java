@@ -71,21 +71,15 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B> {
     }
 
     /** Builder over a new mutable instance of its message. */
-    static class BaseBuilder<M extends ProtoMessage<M, ?>, B> {
+    static class Builder<M extends ProtoMessage<M, ?>, B> {
         // Named apart from the messages' own defaultInstance, which their nested builders read.
         final M defaultMessage;
         final M message;
 
         @SuppressWarnings("unchecked")
-        protected BaseBuilder(M defaultInstance) {
+        protected Builder(M defaultInstance) {
             this.defaultMessage = defaultInstance;
             this.message = (M) defaultInstance.dynamicMethod(MethodKind.NEW_MUTABLE_INSTANCE, null, null);
-        }
-    }
-
-    static class MessageBuilder<M extends ProtoMessage<M, ?>, B> extends BaseBuilder<M, B> {
-        protected MessageBuilder(M defaultInstance) {
-            super(defaultInstance);
         }
     }
 

@@ -48,7 +48,7 @@ public final class Score extends ProtoMessage<Score, Score.ScoreBuilder> impleme
         }
     }
 
-    public static final class ScoreBuilder extends ProtoMessage.BaseBuilder<Score, ScoreBuilder> implements MessageLiteOrBuilder {
+    public static final class ScoreBuilder extends ProtoMessage.Builder<Score, ScoreBuilder> implements MessageLiteOrBuilder {
 
         private ScoreBuilder() {
             super(Score.DEFAULT_INSTANCE);

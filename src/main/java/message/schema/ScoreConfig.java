@@ -46,7 +46,7 @@ public final class ScoreConfig extends ProtoMessage<ScoreConfig, ScoreConfig.Sco
         }
     }
 
-    public static final class ScoreConfigBuilder extends ProtoMessage.BaseBuilder<ScoreConfig, ScoreConfigBuilder> implements MessageLiteOrBuilder {
+    public static final class ScoreConfigBuilder extends ProtoMessage.Builder<ScoreConfig, ScoreConfigBuilder> implements MessageLiteOrBuilder {
 
         private ScoreConfigBuilder() {
             super(ScoreConfig.DEFAULT_INSTANCE);

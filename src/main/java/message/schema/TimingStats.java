@@ -49,7 +49,7 @@ public final class TimingStats extends ProtoMessage<TimingStats, TimingStats.Tim
         }
     }
 
-    public static final class TimingStatsBuilder extends ProtoMessage.BaseBuilder<TimingStats, TimingStatsBuilder> implements MessageLiteOrBuilder {
+    public static final class TimingStatsBuilder extends ProtoMessage.Builder<TimingStats, TimingStatsBuilder> implements MessageLiteOrBuilder {
 
         private TimingStatsBuilder() {
             super(TimingStats.DEFAULT_INSTANCE);

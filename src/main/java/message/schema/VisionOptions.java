@@ -56,7 +56,7 @@ public final class VisionOptions extends ProtoMessage<VisionOptions, VisionOptio
         ProtoMessage.registerDefaultInstance(VisionOptions.class, visionOptions);
     }
 
-    public static final class VisionOptionsBuilder extends ProtoMessage.BaseBuilder<VisionOptions, VisionOptionsBuilder> implements MessageLiteOrBuilder {
+    public static final class VisionOptionsBuilder extends ProtoMessage.Builder<VisionOptions, VisionOptionsBuilder> implements MessageLiteOrBuilder {
         private VisionOptionsBuilder() {
             super(VisionOptions.DEFAULT_INSTANCE);
         }

@@ -45,8 +45,8 @@ public class MessageRuntimeTest {
             assertSame(name, type, fresh.getClass());
             assertNotSame(name, message, fresh);
 
-            ProtoMessage.BaseBuilder<?, ?> builder =
-                    (ProtoMessage.BaseBuilder<?, ?>) message.dynamicMethod(NEW_BUILDER, null, null);
+            ProtoMessage.Builder<?, ?> builder =
+                    (ProtoMessage.Builder<?, ?>) message.dynamicMethod(NEW_BUILDER, null, null);
             assertSame(name, type, builder.getClass().getEnclosingClass());
             assertSame(name, message, builder.defaultMessage);
             assertSame(name, type, builder.message.getClass());
