@@ -14,8 +14,7 @@ final class of {
     }
 
     static {
-        boolean found = true;
-        isRobolectric = loadClass("org.robolectric.Robolectric") == null ? false : found;
+        isRobolectric = loadClass("org.robolectric.Robolectric") != null;
     }
 
     private static <T> Class<T> loadClass(String className) {
