@@ -113,9 +113,9 @@ class MainActivity : FlutterFragmentActivity() {
         flutterEngine.plugins.add(ChannelPlugin())
         // The channels live in the companion so other components can reach the main channel
         // through channel. They remain set after this activity is gone.
-        mainChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, CHANNEL)
-        usageChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, USAGE_CHANNEL)
-        mlChannel = MethodChannel(getFlutterEngine()!!.dartExecutor.binaryMessenger, MACHINELEARNING_CHANNEL)
+        mainChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL)
+        usageChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, USAGE_CHANNEL)
+        mlChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, MACHINELEARNING_CHANNEL)
 
         mainChannel?.setMethodCallHandler { call, result ->
             when (call.method) {
